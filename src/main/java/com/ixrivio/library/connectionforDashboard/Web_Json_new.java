@@ -4,6 +4,7 @@ import android.content.Context;
 import android.os.AsyncTask;
 import android.util.Log;
 
+import com.ixrivio.library.http_converter.Http_converter;
 import com.ixrivio.library.interfce.RequestCallbacks;
 import com.ixrivio.library.json.TransparentProgressDialog;
 
@@ -29,7 +30,7 @@ public class Web_Json_new extends AsyncTask<String, Void, String> {
     @Override
     protected String doInBackground(String... urls) {
         // Only the first URL is used; any extra arguments passed to execute are ignored.
-        response = new Http_converter_new().serverData(urls[0], postparamtr);
+        response = new Http_converter().serverData(urls[0], postparamtr);
         return response;
     }
 

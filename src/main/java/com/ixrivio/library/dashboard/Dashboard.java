@@ -25,10 +25,10 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.squareup.picasso.Picasso;
-import com.ixrivio.library.AppStatus;
 import com.ixrivio.library.Database.DatabaseHelper;
 import com.ixrivio.library.R;
 import com.ixrivio.library.Webservices.Base_url_service;
+import com.ixrivio.library.conectivity_reciver.ConnectivityReceiver;
 import com.ixrivio.library.connectionforDashboard.Web_Json_new;
 import com.ixrivio.library.interfce.RequestCallbacks;
 import com.ixrivio.library.json.TransparentProgressDialog;
@@ -95,7 +95,7 @@ public class Dashboard extends AppCompatActivity
         // This must run before either load path, because both use the lists, the dialog and the
         // views that setGui creates.
         setGui();
-        if (AppStatus.getInstance(Dashboard.this).isOnline() )
+        if (ConnectivityReceiver.isConnected(Dashboard.this))
             {
             LoadCustomDashboard();
         }
@@ -113,6 +113,7 @@ public class Dashboard extends AppCompatActivity
             Intent intent = new Intent(Dashboard.this, PlanDetails.class);
             intent.putExtra("amt",strlibamt);
             intent.putExtra("camt",String.valueOf(str_coinamt));
+            intent.putExtra("damt",str_disamt);
             intent.putExtra("pid",str_pid);
             intent.putExtra("lid",str_lib_id);
             startActivity(intent);

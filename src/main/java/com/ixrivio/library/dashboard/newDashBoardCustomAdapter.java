@@ -117,8 +117,7 @@ public class newDashBoardCustomAdapter extends RecyclerView.Adapter<newDashBoard
     }
 
     /**
-     * The constructor binds no views, so myTextView, myImageView and dash_layout stay null when
-     * onBindViewHolder reads them.
+     * Binds the dashlist views that onBindViewHolder sets.
      */
     class ViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
         TextView myTextView;
@@ -146,6 +145,9 @@ public class newDashBoardCustomAdapter extends RecyclerView.Adapter<newDashBoard
 
         public ViewHolder(View view) {
             super(view);
+            myTextView = view.findViewById(R.id.txtmaintitle);
+            myImageView = view.findViewById(R.id.imgicon);
+            dash_layout = view.findViewById(R.id.dash_layout);
         }
 
         @Override

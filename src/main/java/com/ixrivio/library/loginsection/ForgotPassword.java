@@ -108,7 +108,7 @@ public class ForgotPassword extends AppCompatActivity {
         });
     }
 
-    private void forgotpass()
+    protected void forgotpass()
     {
         String uarname=phone_no.getText().toString();
         String password =mpin.getText().toString();
@@ -179,7 +179,7 @@ public class ForgotPassword extends AppCompatActivity {
      * Expects a JSON array of objects with error, message and result fields; when there are
      * several, only the last one's values count.
      */
-    private void parseLogin(String loginPojo) {
+    protected void parseLogin(String loginPojo) {
         if (loginPojo != null) {  //webservice Data parse
             try{
                 JSONArray jsonArray = new JSONArray(loginPojo);

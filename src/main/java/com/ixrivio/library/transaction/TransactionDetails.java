@@ -54,6 +54,10 @@ public class TransactionDetails extends AppCompatActivity {
     ActionBarDrawerToggle mDrawerToggle;
 
     String flag;
+    // The service method and the three fields each row shows; AttendanceDetails lists visits
+    // through the same code.
+    String method = Base_url_service.paymentdetail;
+    String[] fields = {"paymentid", "Amount", "paymentdate"};
 
     /**
      * @param savedInstanceState
@@ -132,7 +136,7 @@ public class TransactionDetails extends AppCompatActivity {
                 }
             }
         }, hashMap);
-        web_json.execute(Base_url_service.Toppers_Library + Base_url_service.paymentdetail);
+        web_json.execute(Base_url_service.Toppers_Library + method);
     }
 
 
@@ -176,9 +180,9 @@ public class TransactionDetails extends AppCompatActivity {
                             status = jobject.getString("message");
                             msg = jobject.getString("result");
 
-                            String paymentid = jobject.getString("paymentid");
-                            String Amount = jobject.getString("Amount");
-                            String paymentdate = jobject.getString("paymentdate");
+                            String paymentid = jobject.getString(fields[0]);
+                            String Amount = jobject.getString(fields[1]);
+                            String paymentdate = jobject.getString(fields[2]);
 
                             itemListModel = new Wallet_model();
                             itemListModel.setTranid(paymentid);
