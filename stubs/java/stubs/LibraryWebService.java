@@ -26,6 +26,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -37,7 +38,9 @@ public class LibraryWebService {
     /** Registrations waiting for their OTP, by mobile number. */
     private final Map<String, JSONObject> pending = new HashMap<>();
     /** The methods called so far, in order. */
-    public final List<String> calls = new ArrayList<>();
+    public final List<String> calls = new CopyOnWriteArrayList<>();
+    /** The SMS messages the real service would have sent, in order. */
+    public final List<String> messages = new CopyOnWriteArrayList<>();
     private int nextUserId;
 
     public LibraryWebService() throws IOException, JSONException {
@@ -145,7 +148,7 @@ public class LibraryWebService {
                 .put("password", form.get("Password")).put("refralcode", form.get("refralcode"))
                 .put("otp", form.get("OTP"));
         pending.put(mobile, registration);
-        System.out.println("SMS to " + mobile + ": your OTP is " + form.get("OTP"));
+        sms(mobile, "your OTP is " + form.get("OTP"));
         JSONObject answer = status(false, "OTP sent", "Success");
         for (String key : new String[]{"name", "mid", "mobile", "email", "password", "refralcode"}) {
             answer.put(key, registration.get(key));
@@ -177,7 +180,7 @@ public class LibraryWebService {
         if (user == null) {
             return one(status(true, "Mobile number not registered", "Failure"));
         }
-        System.out.println("SMS to " + mobile + ": your password is " + user.getString("password"));
+        sms(mobile, "your password is " + user.getString("password"));
         return one(status(false, "Password sent to your mobile number", "Success"));
     }
 
@@ -306,6 +309,11 @@ public class LibraryWebService {
             answer.put(key, user.get(key));
         }
         return answer.put("compid", data.getString("compid"));
+    }
+
+    private void sms(String mobile, String text) {
+        messages.add(text);
+        System.out.println("SMS to " + mobile + ": " + text);
     }
 
     private double hours(String userid) throws JSONException {

@@ -6,10 +6,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.design.widget.NavigationView;
 import android.view.View;
 import android.widget.TextView;
 
 import com.ixrivio.library.Webservices.Base_url_service;
+import com.ixrivio.library.dashboard.Dashboard;
+import com.ixrivio.library.loginsection.Login_new1;
 
 import java.util.function.BooleanSupplier;
 
@@ -66,8 +69,48 @@ public abstract class StandInTest {
         return start(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent);
     }
 
+    public static Login_new1 login(String mobile, String password) {
+        Login_new1 login = start(Login_new1.class);
+        type(login, R.id.editTextEmail, mobile);
+        type(login, R.id.editTextPassword, password);
+        click(login, R.id.cirLoginButton);
+        return login;
+    }
+
+    /** Logs in through Login_new1 and opens the screen it starts. */
+    public static Activity loginAs(String mobile, String password) throws Exception {
+        Activity next = open(waitForNext(login(mobile, password)));
+        idle();
+        return next;
+    }
+
+    /** Picks a drawer item of the dashboard and returns the screen it starts. */
+    public static Intent drawer(Activity dashboard, int item) {
+        NavigationView navigationView = dashboard.findViewById(R.id.nav_view);
+        ((Dashboard) dashboard).onNavigationItemSelected(navigationView.getMenu().findItem(item));
+        return shadowOf(dashboard).getNextStartedActivity();
+    }
+
+    /** Lets running requests finish for a while. */
+    public static void idle() throws InterruptedException {
+        for (int i = 0; i < 20; i++) {
+            Thread.sleep(25);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    /** The text of the snackbar the screen shows, or null. */
+    public static String snackbar(Activity activity) {
+        TextView text = activity.findViewById(android.support.design.R.id.snackbar_text);
+        return text == null ? null : text.getText().toString();
+    }
+
     public static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
+        return text(activity.getWindow().getDecorView(), id);
+    }
+
+    public static String text(View view, int id) {
+        return ((TextView) view.findViewById(id)).getText().toString();
     }
 
     public static void type(Activity activity, int id, String text) {
