@@ -107,8 +107,8 @@ public class Dashboard extends AppCompatActivity
             Log.v("Home","############################You are not online!!!!");
         }
 
-        // The plan screen gets the amount, coin count, plan id and library id from the last
-        // dashboard row parsed; before any parse these are null or 0.
+        // The plan screen gets the amount, coin count, discounted amount, plan id and library id
+        // from the last dashboard row parsed; before any parse these are null or 0.
         bal_day_link.setOnClickListener(view -> {
             Intent intent = new Intent(Dashboard.this, PlanDetails.class);
             intent.putExtra("amt",strlibamt);
