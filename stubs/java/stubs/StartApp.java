@@ -9,18 +9,17 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.ixrivio.library.R;
+import com.ixrivio.library.StandInTest;
 import com.ixrivio.library.Webservices.Base_url_service;
 import com.ixrivio.library.loginsection.Login_new1;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
@@ -31,34 +30,26 @@ public class StartApp {
     public void start() throws Exception {
         LibraryWebService service = new LibraryWebService();
         Base_url_service.Toppers_Library = service.url();
-        Activity screen = Robolectric.buildActivity(Login_new1.class).setup().get();
+        Activity screen = StandInTest.start(Login_new1.class);
         show(screen);
         String mobile = System.getProperty("mobile");
         if (mobile != null) {
-            ((TextView) screen.findViewById(R.id.editTextEmail)).setText(mobile);
-            ((TextView) screen.findViewById(R.id.editTextPassword)).setText(System.getProperty("password", ""));
-            screen.findViewById(R.id.cirLoginButton).performClick();
-            run(2000);
-            Intent next = shadowOf(screen).getNextStartedActivity();
+            Activity login = screen;
+            StandInTest.type(login, R.id.editTextEmail, mobile);
+            StandInTest.type(login, R.id.editTextPassword, System.getProperty("password", ""));
+            StandInTest.click(login, R.id.cirLoginButton);
+            StandInTest.waitFor(() -> shadowOf(login).peekNextStartedActivity() != null
+                    || ShadowToast.getLatestToast() != null);
+            Intent next = shadowOf(login).getNextStartedActivity();
             if (next == null) {
                 System.out.println("Login answered: " + ShadowToast.getTextOfLatestToast());
             } else {
-                Class<? extends Activity> nextScreen = Class.forName(next.getComponent().getClassName())
-                        .asSubclass(Activity.class);
-                screen = Robolectric.buildActivity(nextScreen, next).setup().get();
-                run(2000);
+                screen = StandInTest.open(next);
+                StandInTest.idle();
                 show(screen);
             }
         }
         service.stop();
-    }
-
-    /** Lets the app's requests finish and their answers reach the screen. */
-    private static void run(long millis) throws InterruptedException {
-        for (long waited = 0; waited < millis; waited += 50) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
     }
 
     private static void show(Activity screen) {
