@@ -44,7 +44,7 @@ public class LoginTest extends StandInTest {
     @Test
     public void emptyMobileSendsNoRequest() throws Exception {
         Login_new1 login = login("", "asha123");
-        idle();
+        waitFor(() -> snackbar(login) != null);
         assertEquals("Please provide 10 digit Mobile Number", snackbar(login));
         assertTrue(service.calls.isEmpty());
     }

@@ -63,7 +63,7 @@ public class PasswordTest extends StandInTest {
     public void resetNeedsAPassword() throws Exception {
         ResetPassword reset = reset();
         click(reset, R.id.cirLoginButton);
-        idle();
+        waitFor(() -> snackbar(reset) != null);
         assertEquals("Please  Enter Password", snackbar(reset));
         assertEquals(-1, service.calls.indexOf("resetpassword"));
     }

@@ -85,7 +85,7 @@ public class RegisterTest extends StandInTest {
     @Test
     public void badEmailSendsNoRequest() throws Exception {
         Register_new1_1 register = fillForm("kiran@example");
-        idle();
+        waitFor(() -> snackbar(register) != null);
         assertEquals("Please provide valid Email", snackbar(register));
         assertTrue(service.calls.isEmpty());
     }

@@ -14,6 +14,7 @@ import com.ixrivio.library.Webservices.Base_url_service;
 import com.ixrivio.library.dashboard.Dashboard;
 import com.ixrivio.library.loginsection.Login_new1;
 
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
@@ -28,6 +29,8 @@ import stubs.LibraryWebService;
 /** Runs each test against a fresh stand-in web service. */
 @RunWith(RobolectricTestRunner.class)
 public abstract class StandInTest {
+    /** How far the app's clock moves with each wait, so delayed work such as a snackbar's runs. */
+    private static final Duration STEP = Duration.ofMillis(25);
     protected LibraryWebService service;
 
     @Before
@@ -36,16 +39,18 @@ public abstract class StandInTest {
         Base_url_service.Toppers_Library = service.url();
     }
 
+    /** Lets the screens' delayed work end, so no snackbar is still queued for the next test. */
     @After
     public void stopService() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
         service.stop();
     }
 
     /** Lets requests finish and the main looper run until the condition holds. */
     public static void waitFor(BooleanSupplier condition) throws InterruptedException {
         for (int i = 0; i < 400 && !condition.getAsBoolean(); i++) {
-            Thread.sleep(25);
-            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(STEP.toMillis());
+            shadowOf(Looper.getMainLooper()).idleFor(STEP);
         }
         assertTrue("timed out", condition.getAsBoolean());
     }
@@ -94,8 +99,8 @@ public abstract class StandInTest {
     /** Lets running requests finish for a while. */
     public static void idle() throws InterruptedException {
         for (int i = 0; i < 20; i++) {
-            Thread.sleep(25);
-            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(STEP.toMillis());
+            shadowOf(Looper.getMainLooper()).idleFor(STEP);
         }
     }
 
