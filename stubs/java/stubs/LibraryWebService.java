@@ -16,6 +16,7 @@ import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.security.SecureRandom;
 import java.time.LocalDate;
 import java.time.temporal.ChronoUnit;
 import java.util.ArrayList;
@@ -37,8 +38,9 @@ public class LibraryWebService {
     private final JSONObject data;
     /** Registrations waiting for their OTP, by mobile number. */
     private final Map<String, JSONObject> pending = new HashMap<>();
-    /** The methods called so far, in order. */
+    /** The methods called so far, in order, and the form each was sent. */
     public final List<String> calls = new CopyOnWriteArrayList<>();
+    public final List<Map<String, String>> forms = new CopyOnWriteArrayList<>();
     /** The SMS messages the real service would have sent, in order. */
     public final List<String> messages = new CopyOnWriteArrayList<>();
     private int nextUserId;
@@ -70,8 +72,10 @@ public class LibraryWebService {
             if (path.startsWith("/images/")) {
                 body = read("images/" + method);
             } else {
+                Map<String, String> form = form(exchange.getRequestBody());
                 calls.add(method);
-                JSONArray answer = answer(method, form(exchange.getRequestBody()),
+                forms.add(form);
+                JSONArray answer = answer(method, form,
                         "http://" + exchange.getRequestHeaders().getFirst("Host"));
                 body = answer == null ? null : answer.toString().getBytes(StandardCharsets.UTF_8);
             }
@@ -135,7 +139,7 @@ public class LibraryWebService {
                         : library(membership.getString("libraryid")).getString("libraryname")));
     }
 
-    /** The first send and each resend: the registration is kept with the OTP the app sent. */
+    /** The first send and each resend: the registration is kept with a new 4-digit OTP. */
     private JSONArray register(Map<String, String> form) throws JSONException {
         String mobile = form.get("MobileNo");
         if (find("users", "mobile", mobile) != null) {
@@ -146,9 +150,9 @@ public class LibraryWebService {
         registration = new JSONObject().put("mid", mid).put("name", form.get("Name"))
                 .put("mobile", mobile).put("email", form.get("Emailid"))
                 .put("password", form.get("Password")).put("refralcode", form.get("refralcode"))
-                .put("otp", form.get("OTP"));
+                .put("otp", String.valueOf(1000 + new SecureRandom().nextInt(9000)));
         pending.put(mobile, registration);
-        sms(mobile, "your OTP is " + form.get("OTP"));
+        sms(mobile, "your OTP is " + registration.getString("otp"));
         JSONObject answer = status(false, "OTP sent", "Success");
         for (String key : new String[]{"name", "mid", "mobile", "email", "password", "refralcode"}) {
             answer.put(key, registration.get(key));

@@ -71,6 +71,16 @@ public class DashboardTest extends StandInTest {
     }
 
     @Test
+    public void serverErrorKeepsTheStoredValues() throws Exception {
+        String[] online = figures(loginAs("9876543210", "asha123"));
+        new UserInfo(RuntimeEnvironment.getApplication()).UserId("999");
+        Dashboard dashboard = start(Dashboard.class);
+        waitFor(() -> service.calls.stream().filter("FillDashBoard"::equals).count() == 2
+                && ShadowToast.getLatestToast() != null);
+        assertEquals(Arrays.asList(online), Arrays.asList(figures(dashboard)));
+    }
+
+    @Test
     public void drawerItemsOpenTheirScreens() throws Exception {
         Activity dashboard = loginAs("9876543210", "asha123");
         Object[][] items = {{R.id.nav_home, Profile.class}, {R.id.nav_gallery, Refer.class},

@@ -78,6 +78,16 @@ public class LibraryTest extends StandInTest {
     }
 
     @Test
+    public void unknownLibraryShowsAnEmptyGrid() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), Features.class)
+                .putExtra("lid", "9").putExtra("flag", "1");
+        Features features = start(Features.class, intent);
+        RecyclerView grid = features.findViewById(R.id.recyclerview_fet);
+        waitFor(() -> grid.getAdapter() != null);
+        assertEquals(0, grid.getAdapter().getItemCount());
+    }
+
+    @Test
     public void joinOpensPlanDetailsWithTheAmounts() throws Exception {
         Features features = features("1", "1");
         click(features, R.id.bt_join);

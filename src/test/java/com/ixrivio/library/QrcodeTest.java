@@ -1,6 +1,7 @@
 package com.ixrivio.library;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -38,6 +39,10 @@ public class QrcodeTest {
                 black = code.getPixel(i, i) == Color.BLACK;
             }
             assertTrue(black);
+
+            StandInTest.type(qrcode, R.id.transid, "");
+            StandInTest.click(qrcode, R.id.generate_qr);
+            assertFalse(qrcode.isFinishing());
         }
     }
 }

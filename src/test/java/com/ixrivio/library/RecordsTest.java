@@ -50,6 +50,25 @@ public class RecordsTest extends StandInTest {
     }
 
     @Test
+    public void refreshReplacesTheRows() throws Exception {
+        TransactionDetails transactions = (TransactionDetails) records(TransactionDetails.class, "101");
+        RecyclerView list = transactions.findViewById(R.id.recyclerview);
+        UserInfo userInfo = new UserInfo(transactions);
+        userInfo.UserId("103");
+        transactions.tras_details();
+        waitFor(() -> service.calls.size() == 2);
+        idle();
+        assertEquals(View.VISIBLE, transactions.findViewById(R.id.txt_details).getVisibility());
+        assertEquals(0, list.getChildCount());
+        userInfo.UserId("101");
+        transactions.tras_details();
+        waitFor(() -> service.calls.size() == 3);
+        idle();
+        assertEquals(View.GONE, transactions.findViewById(R.id.txt_details).getVisibility());
+        assertEquals(2, list.getChildCount());
+    }
+
+    @Test
     public void attendanceListsTheUsersVisits() throws Exception {
         Activity attendance = records(AttendanceDetails.class, "101");
         RecyclerView list = attendance.findViewById(R.id.recyclerview);

@@ -43,6 +43,7 @@ public class RegisterTest extends StandInTest {
         assertEquals("Success", ShadowToast.getTextOfLatestToast());
         assertEquals("Kiran Das", new UserInfo(register).Username());
         assertEquals(1, service.messages.size());
+        assertFalse("the service makes the OTP", service.forms.get(0).containsKey("OTP"));
     }
 
     @Test

@@ -189,6 +189,7 @@ public  int getdataid(){
     if (cursor != null && cursor.moveToFirst()) {
         i = cursor.getInt(0);
     }
+    cursor.close();
     return i;
 }
     public  int getuploadhomworkdataid(){
@@ -199,6 +200,7 @@ public  int getdataid(){
         if (cursor != null && cursor.moveToFirst()) {
             i = cursor.getInt(0);
         }
+        cursor.close();
         return i;
     }
     public  byte[] getprofile_image(int profileimageid){
@@ -211,6 +213,7 @@ public  int getdataid(){
 
         profileimage= cursor.getBlob(0);
     }
+    cursor.close();
     return profileimage;
 }
 
@@ -224,6 +227,7 @@ public  int getdataid(){
 
             i= cursor.getInt(0);
         }
+        cursor.close();
         return i;
     }
     public  byte[] getid_image(int idimageid){
@@ -236,6 +240,7 @@ public  int getdataid(){
 
             idimage= cursor.getBlob(0);
         }
+        cursor.close();
         return idimage;
     }
 
@@ -248,6 +253,7 @@ public  int getid_imageid(int idimageid){
 
         i= cursor.getInt(0);
     }
+    cursor.close();
     return i;
 }
 public boolean updateid_image(int idimageid,byte[] idimage){
@@ -255,7 +261,7 @@ public boolean updateid_image(int idimageid,byte[] idimage){
     ContentValues cv=new ContentValues();
     cv.put("idimage",idimage);
     int i=db.update("idpic",cv,"idimageid=?",new String[]{Integer.toString(idimageid)});
-    if(i!=-1)
+    if(i>0)
     {   Log.e("error=================", "sucesss update");return true;}
     else
     {  Log.e("error=================", "error in update");return false;}
@@ -304,7 +310,7 @@ public boolean updateid_image(int idimageid,byte[] idimage){
         ContentValues cv=new ContentValues();
         cv.put("readflag",readflag);
         int i=db.update("Notifications",cv,"id=?",new String[]{Integer.toString(id)});
-        if(i!=-1)
+        if(i>0)
         {   Log.e("error=================", "sucesss update");return true;}
         else
         {  Log.e("error=================", "error in update");return false;}
@@ -315,7 +321,7 @@ public boolean updateid_image(int idimageid,byte[] idimage){
         ContentValues cv=new ContentValues();
         cv.put("profileimage",profileimage);
         int i=db.update("Profilepic",cv,"profileimageid=?",new String[]{Integer.toString(profileimageid)});
-        if(i!=-1)
+        if(i>0)
         {   Log.e("error=================", "sucesss update");return true;}
         else
         {  Log.e("error=================", "error in update");return false;}

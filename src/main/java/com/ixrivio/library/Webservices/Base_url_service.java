@@ -1,15 +1,15 @@
 package com.ixrivio.library.Webservices;
 
 public class Base_url_service {
-   public static String Erp_path = "http://203.0.113.20/onlineerpwebservice/erpnew.asmx";
-    public static String Erp_Shiksha = "http://203.0.113.20/SchoolWebService/SchoolWebService.asmx";
-    public static String Erp_Acme = "http://203.0.113.20/clientwebservice/erpnew.asmx";
-    public static String Toppers_Library = "http://203.0.113.20/onlineerpwebservice/Library.asmx";
-    public static String BaseUrl_path = "http://203.0.113.10/AppWebService/complain.asmx";
-   public static String BaseUrl = "http://203.0.113.10/AppWebService/Download.asmx";
-    public static String BaseUrlChat = "http://203.0.113.10/AppWebService/chatservice.asmx";
-    public static String BaseUrlupload = "http://203.0.113.10/AppWebService/upload.asmx";
-    public static String BaseUrlOld = "http://203.0.113.20/AppWebService/Download.asmx";
+   public static String Erp_path = "https://203.0.113.20/onlineerpwebservice/erpnew.asmx";
+    public static String Erp_Shiksha = "https://203.0.113.20/SchoolWebService/SchoolWebService.asmx";
+    public static String Erp_Acme = "https://203.0.113.20/clientwebservice/erpnew.asmx";
+    public static String Toppers_Library = "https://203.0.113.20/onlineerpwebservice/Library.asmx";
+    public static String BaseUrl_path = "https://203.0.113.10/AppWebService/complain.asmx";
+   public static String BaseUrl = "https://203.0.113.10/AppWebService/Download.asmx";
+    public static String BaseUrlChat = "https://203.0.113.10/AppWebService/chatservice.asmx";
+    public static String BaseUrlupload = "https://203.0.113.10/AppWebService/upload.asmx";
+    public static String BaseUrlOld = "https://203.0.113.20/AppWebService/Download.asmx";
     public static String w_login = "/login";
     public static String registration = "/TeacherRegistration";
     public static String w_FillMenu = "/FillMenu";
@@ -162,8 +162,8 @@ public  static String LeadEntryDetailsbyfilter="/LeadEntryDetailsbyfilter";
     public static String visitHistoryFill = "/visitHistoryFill";
     public static String visitStatusDropdown = "/visitstatusFill";
 
-    public static String tesingUrl="http://203.0.113.20/AppWebService/Download.asmx";
-    public static String tesinguploadUrl="http://203.0.113.20/AppWebService/upload.asmx";
+    public static String tesingUrl="https://203.0.113.20/AppWebService/Download.asmx";
+    public static String tesinguploadUrl="https://203.0.113.20/AppWebService/upload.asmx";
     public static  String feeCalculationnew="/feeCalculationnew";
     public static  String resendotp="/ResendOTP";
 

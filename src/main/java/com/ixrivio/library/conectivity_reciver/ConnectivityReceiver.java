@@ -38,9 +38,7 @@ public class ConnectivityReceiver extends BroadcastReceiver {
         {
             Log.e("connected", "yes internet is connected");
         }
-        // This calls isConnected again, so a disconnected state shows the toast from isConnected
-        // on each check that fails.
-        if (!isConnected(context))
+        else
         {
             Log.e("connected", "internet is disconnected please check your internet connection");
         }

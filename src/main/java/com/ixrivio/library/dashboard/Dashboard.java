@@ -215,9 +215,11 @@ public class Dashboard extends AppCompatActivity
                     if (error.contains("true")) {
                         String message = jobject.getString("message");
                         String result = jobject.getString("result");
-                        Toast.makeText(Dashboard.this, error, Toast.LENGTH_SHORT).show();
+                        Toast.makeText(Dashboard.this, message, Toast.LENGTH_SHORT).show();
                         pDialog.dismiss();
                         Offline_LoadCustomDashboard();
+                        // The cached values stay on screen; the cleared lists below would blank them.
+                        return;
                     }
                     else {
                         String message = jobject.getString("message");
@@ -306,9 +308,9 @@ public class Dashboard extends AppCompatActivity
 
                 String baldays = menu_item_flag.toString().replace("[", "").replace("]", "");
                 userInfo.setuserType(str_lib_flag);
-                // Log.d throws on null, so if the dashboard array was empty and the flag was never
-                // set, this throws.
-                Log.d("flag",str_lib_flag);
+                // Log.d throws on a null message, and the flag stays null when the dashboard array
+                // is empty.
+                Log.d("flag",""+str_lib_flag);
 
                 exp_day.setText("Exp Date - " + menu_item_lbexpdate.toString().replace("[", "").replace("]", ""));
 
@@ -476,7 +478,7 @@ public class Dashboard extends AppCompatActivity
             Intent sIntent = new Intent();
             sIntent.setAction(Intent.ACTION_SEND);
             sIntent.putExtra(Intent.EXTRA_TEXT, "https://play.google.com/store/apps/details?id=com.library.myapplication");
-            sIntent.setType("text/plain/url");
+            sIntent.setType("text/plain");
             startActivity(Intent.createChooser(sIntent, getResources().getText(R.string.send_to)));
 
         }
@@ -514,13 +516,13 @@ public class Dashboard extends AppCompatActivity
         // arms the flag.
         if (doubleBackToExitPressedOnce) {
 
+            // A press that only closes the drawer does not exit.
             if (drawer.isDrawerOpen(GravityCompat.START)) {
                 drawer.closeDrawer(GravityCompat.START);
+                return;
             } else {
                 super.onBackPressed();
             }
-            // After a second press, this exits the whole task even if the press only closed the
-            // drawer.
             AppExit();
 
             return;

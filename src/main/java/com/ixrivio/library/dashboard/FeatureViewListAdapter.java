@@ -82,7 +82,7 @@ public class FeatureViewListAdapter extends RecyclerView.Adapter<FeatureViewList
                 WebView wv = new WebView(context);
                 // The details string is treated as HTML and wrapped in single spaces by the format
                 // call.
-                wv.loadData(String.format(" %s ", item.getFeaturedetails()) ,"text/html", "utf-8");
+                wv.loadDataWithBaseURL(null, String.format(" %s ", item.getFeaturedetails()) ,"text/html", "utf-8", null);
                 wv.setPadding(20, 15, 10, 10);
                 alertDialog.setView(wv);
                 alertDialog.setIcon(R.drawable.tickmark);

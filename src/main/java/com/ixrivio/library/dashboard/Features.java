@@ -210,20 +210,22 @@ public class Features  extends AppCompatActivity {
                 }
                 // The header fields come from leadDetailModel, the last object that parsed. With
                 // three features, for example, the seat counts and fees shown are those of the
-                // third.
-                feeamt = leadDetailModel.getFeeamt();
-                bt_total.setText(leadDetailModel.getTotalseat());
-                bt_avaliable.setText(leadDetailModel.getAvailable());
-                libfet.setText(leadDetailModel.getLibraryfet());
-                libnane.setText(leadDetailModel.getCompmobileno());
-                coinamt = leadDetailModel.getCoinamount();
-                disamt = leadDetailModel.getDisamount();
-                user_name_ac.setText(userInfo.Username()+"("+leadDetailModel.getCompmobileno()+")");
-                // The library name is stored as the parent in UserInfo, which setGui() reads on
-                // the next launch.
-                userInfo.setParent(leadDetailModel.getCompmobileno());
-                activity_name.setText("Features");
-                notify_count_tv.setText(leadDetailModel.getCoinamount());
+                // third. With none, the header is left as it was.
+                if (leadDetailModel != null) {
+                    feeamt = leadDetailModel.getFeeamt();
+                    bt_total.setText(leadDetailModel.getTotalseat());
+                    bt_avaliable.setText(leadDetailModel.getAvailable());
+                    libfet.setText(leadDetailModel.getLibraryfet());
+                    libnane.setText(leadDetailModel.getCompmobileno());
+                    coinamt = leadDetailModel.getCoinamount();
+                    disamt = leadDetailModel.getDisamount();
+                    user_name_ac.setText(userInfo.Username()+"("+leadDetailModel.getCompmobileno()+")");
+                    // The library name is stored as the parent in UserInfo, which setGui() reads on
+                    // the next launch.
+                    userInfo.setParent(leadDetailModel.getCompmobileno());
+                    activity_name.setText("Features");
+                    notify_count_tv.setText(leadDetailModel.getCoinamount());
+                }
             } catch (JSONException e) {
                 // Only a response that is not a JSON array reaches this dialog. Pressing OK closes
                 // the activity.

@@ -214,11 +214,9 @@ public class ForgotPassword extends AppCompatActivity {
                 } else if (srterrorexits.equalsIgnoreCase("Success")) {
                     Toast.makeText(ForgotPassword.this, ""+strmsg, Toast.LENGTH_SHORT).show();
                     Intent i=new Intent(ForgotPassword.this,Login_new1.class);
-                    // These two flags are overwritten by the setFlags call below, which leaves
-                    // only NEW_TASK.
                     i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-                    i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                    i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     startActivity(i);
                 }
             } catch (JSONException e) {

@@ -157,6 +157,7 @@ public class Login_new1 extends AppCompatActivity {
 
             // Saved before the reply, so a failed login still leaves this number stored.
             userInfo.setmobileno(uarname);
+            strpassword = password;
 
             HashMap<String, String> postdata = new HashMap<String, String>();
             postdata.put("userid", uarname);
@@ -198,7 +199,8 @@ public class Login_new1 extends AppCompatActivity {
                 JSONArray jsonArray = new JSONArray(loginPojo);
                 String strerror = "",srterrorexits = "",strmsg="";
                 // Any missing field or a bad number throws inside this per-element try, so the
-                // fields read before it are kept and UserInfo is left unchanged for that element.
+                // fields read before it are kept and UserInfo is left unchanged for that element;
+                // if the element says Success, the reply goes to the "went wrong" message below.
                 for (int i = 0; i < jsonArray.length(); i++) { try {  // Parsing json array response
                     JSONObject jsonObj1 = jsonArray.getJSONObject(i);
                     strerror = jsonObj1.getString("error");
@@ -228,7 +230,6 @@ public class Login_new1 extends AppCompatActivity {
                     userInfo.Username(str_username);
                     userInfo.setmobileno(str_mobileno);
                     userInfo.UserId(String.valueOf(str_user_id));
-                    // strpassword is never assigned in this class, so the stored password is null.
                     userInfo.Userpass(strpassword);
                     userInfo.EmpId(str_mid);
                     userInfo.Useremailid(str_email);
@@ -242,11 +243,13 @@ public class Login_new1 extends AppCompatActivity {
                     userInfo.setseatno(str_seatno);
                     userInfo.setlibname(str_libname);
                     // compid and BranchId come as strings and are parsed here; non-numeric text
-                    // throws NumberFormatException, which the catch below swallows.
+                    // throws NumberFormatException, which the catch below handles.
                     userInfo.setCompid(Integer.parseInt(str_compid));
                     userInfo.setbranchid(Integer.parseInt(str_branchid));
                 } catch (Exception e) {
                     e.printStackTrace();
+                    // A reply that says Success but whose profile can't be read is no login.
+                    if (srterrorexits.equalsIgnoreCase("Success")) throw new JSONException(e.toString());
                 }
                 }
 
@@ -270,8 +273,7 @@ public class Login_new1 extends AppCompatActivity {
                     userInfo.setmobileno(str_mobileno);
                     userInfo.UserId(String.valueOf(str_user_id));
                     userInfo.EmpId(str_mid);
-                    // A flag of "0" opens Dashboard and any other value opens Search; a failed
-                    // parse leaves strflag null and throws here.
+                    // A flag of "0" opens Dashboard and any other value opens Search.
                     if (strflag.equalsIgnoreCase("0")) {
                         Intent intent = new Intent(Login_new1.this, Dashboard.class);
                         startActivity(intent);
@@ -283,8 +285,8 @@ public class Login_new1 extends AppCompatActivity {
                     }
                 }
             } catch (JSONException e) {
-                // Only a response that is not a JSON array ends up here; unlike ForgotPassword, no
-                // stack trace is printed.
+                // A response that is not a JSON array, or a Success whose profile can't be read,
+                // ends up here; unlike ForgotPassword, no stack trace is printed.
                 Snackbar snackbar = Snackbar
                         .make(linearlayout, "Somthing went wrong, please try again later", Snackbar.LENGTH_SHORT);
                 View sbView = snackbar.getView();

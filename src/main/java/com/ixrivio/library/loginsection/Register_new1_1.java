@@ -34,10 +34,8 @@ import com.ixrivio.library.preferences.UserInfo;
 import com.ixrivio.library.search.Search;
 import com.ixrivio.library.sms_code_reader.interfaces.OTPListener;
 
-import java.security.SecureRandom;
 import java.util.ArrayList;
 import java.util.HashMap;
-import java.util.Random;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -185,6 +183,8 @@ public class Register_new1_1 extends AppCompatActivity implements View.OnClickLi
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        // A reply that says Success but whose profile can't be read is no registration.
+                        if ("Success".equalsIgnoreCase(result)) throw new JSONException(e.toString());
                     }
                 }
 
@@ -342,18 +342,13 @@ public class Register_new1_1 extends AppCompatActivity implements View.OnClickLi
         } else {
 
 
-            // 4-digit OTP sent along with the registration request
-            Random rand = new SecureRandom();
-            strrand = "";
-            int randomNum = rand.nextInt(8765) + 1234;
-            strrand = String.valueOf(randomNum);
+            // The service makes the 4-digit OTP and sends it to the mobile number.
             HashMap<String, String> parameter;
             parameter = new HashMap();
             parameter.put("Name", strusername);
             parameter.put("MobileNo", str_mobile_no);
             parameter.put("Emailid", stremailid);
             parameter.put("Password", String.valueOf(password));
-            parameter.put("OTP", strrand);
             parameter.put("Deviceid", device_id);
             parameter.put("refralcode", ref_et.getText().toString());
 
@@ -615,7 +610,6 @@ public class Register_new1_1 extends AppCompatActivity implements View.OnClickLi
                 parameter.put("MobileNo", str_mobile_no);
                 parameter.put("Emailid", stremailid);
                 parameter.put("Password", pass_et.getText().toString());
-                parameter.put("OTP", strrand);
                 parameter.put("Deviceid", device_id);
                 parameter.put("refralcode", ref_et.getText().toString());
 

@@ -2,8 +2,14 @@ package com.ixrivio.library.preferences;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.util.Base64;
 
+import java.security.GeneralSecurityException;
+import java.security.SecureRandom;
 import java.util.ArrayList;
+
+import javax.crypto.SecretKeyFactory;
+import javax.crypto.spec.PBEKeySpec;
 
 public class UserInfo {
 
@@ -110,8 +116,18 @@ public class UserInfo {
 		return sharedpreferences.getString("idprroof", "");
 
 	}
+	// Keeps a salted PBKDF2 hash of the password, never the password itself.
 	public void Userpass(String pass) {
-		editor.putString("user_pass", pass);
+		byte[] salt = new byte[16];
+		new SecureRandom().nextBytes(salt);
+		try {
+			byte[] hash = SecretKeyFactory.getInstance("PBKDF2WithHmacSHA1")
+					.generateSecret(new PBEKeySpec(pass.toCharArray(), salt, 10000, 256)).getEncoded();
+			editor.putString("salt", Base64.encodeToString(salt, Base64.NO_WRAP));
+			editor.putString("user_pass", Base64.encodeToString(hash, Base64.NO_WRAP));
+		} catch (GeneralSecurityException e) {
+			editor.remove("user_pass");
+		}
 		editor.commit();
 	}
 
@@ -324,7 +340,7 @@ public void NOtificationcount(int count) {
 
 	// Every entry goes to the same key, so only the last one is kept.
 	public void calanderattandance(ArrayList<String> busiList) {
-		editor.putInt("Status_size", busiList.size());
+		editor.putInt("calanderattandance_size", busiList.size());
 		for (int i = 0; i < busiList.size(); i++) {
 			editor.putString("calanderattandance", busiList.get(i));
 		}
@@ -465,11 +481,11 @@ public void NOtificationcount(int count) {
 		editor.commit();
 	}
 	public String getfathername() {
-		return sharedpreferences.getString("examid", "");
+		return sharedpreferences.getString("fathername", "");
 	}
 
 	public void setfathername(String str) {
-		editor.putString("examid", str);
+		editor.putString("fathername", str);
 		editor.commit();
 	}
 
@@ -491,10 +507,10 @@ public void NOtificationcount(int count) {
 	}
 
 	public String subjectid() {
-		return sharedpreferences.getString("examid", "");
+		return sharedpreferences.getString("subjectid", "");
 	}
 	public void subjectid(String  id) {
-		editor.putString("examid", id);
+		editor.putString("subjectid", id);
 		editor.commit();
 	}
 	public void setclassName(String name) {

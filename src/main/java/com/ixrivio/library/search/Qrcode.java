@@ -38,13 +38,12 @@ public class Qrcode extends AppCompatActivity {
                 String text=mEditText.getText().toString();//Whatever you need to encode in the QR code
                 MultiFormatWriter multiFormatWriter = new MultiFormatWriter();
                 try {
-                    // Encoding an empty string throws IllegalArgumentException, not
-                    // WriterException, so the catch below would not handle it.
                     BitMatrix bitMatrix = multiFormatWriter.encode(text, BarcodeFormat.QR_CODE,200,200);
                     BarcodeEncoder barcodeEncoder = new BarcodeEncoder();
                     Bitmap bitmap = barcodeEncoder.createBitmap(bitMatrix);
                     qrCode.setImageBitmap(bitmap);
-                } catch (WriterException e) {
+                } catch (WriterException | IllegalArgumentException e) {
+                    // Encoding an empty string throws IllegalArgumentException.
                     e.printStackTrace();
                 }
             }

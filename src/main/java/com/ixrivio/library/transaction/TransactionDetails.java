@@ -201,12 +201,13 @@ public class TransactionDetails extends AppCompatActivity {
                     }
                 }
 
-                // The empty-state text is only ever made visible, never hidden again, and in the
-                // empty case the adapter is not replaced, so rows from an earlier load stay on
-                // screen.
+                // In the empty case the adapter is not replaced; the one from an earlier load is
+                // told that its rows are gone.
                 if (listModels.size() == 0) {
                     txt_details.setVisibility(View.VISIBLE);
+                    if (recyclerViewadapter != null) recyclerViewadapter.notifyDataSetChanged();
                 } else {
+                    txt_details.setVisibility(View.GONE);
                     // A new adapter is built on every successful load; it holds the same
                     // listModels instance that the next load clears and refills.
                     recyclerViewadapter = new TrackViewListAdapter(TransactionDetails.this, listModels);
