@@ -65,7 +65,7 @@ public class Register_new1_1 extends AppCompatActivity implements View.OnClickLi
     String token_id, strdeviceid, str_Refcode, str_flag, str_school_name, str_user_type, str_compid, str_branchid, str_qualification, str_reason,
             str_school_id, strusername, stremailid, strrefcode,
             strmpin;
-    String strrand, strcreatempin;
+    String strcreatempin;
     private static final int LOCATION_PERMISSION_REQUEST_CODE = 2;
     int str_coinamt, str_mid;
     ProgressBar progressBar;String msg;

@@ -123,7 +123,7 @@ public class UserInfo {
 		try {
 			byte[] hash = SecretKeyFactory.getInstance("PBKDF2WithHmacSHA1")
 					.generateSecret(new PBEKeySpec(pass.toCharArray(), salt, 10000, 256)).getEncoded();
-			editor.putString("salt", Base64.encodeToString(salt, Base64.NO_WRAP));
+			setsalt(Base64.encodeToString(salt, Base64.NO_WRAP));
 			editor.putString("user_pass", Base64.encodeToString(hash, Base64.NO_WRAP));
 		} catch (GeneralSecurityException e) {
 			editor.remove("user_pass");
