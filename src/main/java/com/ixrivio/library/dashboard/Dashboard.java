@@ -43,8 +43,6 @@ import com.ixrivio.library.transaction.AttendanceDetails;
 import com.ixrivio.library.transaction.PlanDetails;
 import com.ixrivio.library.transaction.TransactionDetails;
 
-import de.hdodenhof.circleimageview.CircleImageView;
-
 import java.util.ArrayList;
 import java.util.HashMap;
 
@@ -134,7 +132,7 @@ public class Dashboard extends AppCompatActivity
         mDrawerToggle.syncState();
 
         View headerview = navigationView.getHeaderView(0);
-        user_imageview = (CircleImageView) headerview.findViewById(R.id.imageView);
+        user_imageview = headerview.findViewById(R.id.imageView);
         username = headerview.findViewById(R.id.studentname);
         schoolname = headerview.findViewById(R.id.schoolname);
         useremail = headerview.findViewById(R.id.user_email);
@@ -437,7 +435,7 @@ public class Dashboard extends AppCompatActivity
         pDialog.setTitle("Loading");
         pDialog.setCancelable(false);
         drawer =  findViewById(R.id.drawer_layout);
-        navigationView = (NavigationView) findViewById(R.id.nav_view);
+        navigationView = findViewById(R.id.nav_view);
         bt_days = findViewById(R.id.bt_totaldays);
         bt_mid = findViewById(R.id.bt_id);
         bt_seatno = findViewById(R.id.bt_seat);
@@ -504,7 +502,7 @@ public class Dashboard extends AppCompatActivity
             finish();
         }
 
-        DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+        DrawerLayout drawer = findViewById(R.id.drawer_layout);
         drawer.closeDrawer(GravityCompat.START);
         return true;
     }

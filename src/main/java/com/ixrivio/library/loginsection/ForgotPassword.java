@@ -70,18 +70,18 @@ public class ForgotPassword extends AppCompatActivity {
 
     public void setGui() {
         userInfo = new UserInfo(ForgotPassword.this);
-        button_back = (ImageButton) findViewById(R.id.button_back);
+        button_back = findViewById(R.id.button_back);
 
-        phone_no = (EditText) findViewById(R.id.editTextEmail);
-        mpin = (EditText) findViewById(R.id.editTextPassword);
+        phone_no = findViewById(R.id.editTextEmail);
+        mpin = findViewById(R.id.editTextPassword);
 
-        textInputPassword = (TextInputLayout) findViewById(R.id.textInputPassword);
+        textInputPassword = findViewById(R.id.textInputPassword);
 
-        bt_login = (Button) findViewById(R.id.cirLoginButton);
+        bt_login = findViewById(R.id.cirLoginButton);
 
-        linearlayout = (LinearLayout) findViewById(R.id.linearlayout);
+        linearlayout = findViewById(R.id.linearlayout);
 
-        txt_forgot=(TextView)findViewById(R.id.txt_forgot);
+        txt_forgot=findViewById(R.id.txt_forgot);
         SpannableString content = new SpannableString("Forgot Password");
         // Spans characters 1 to 15 of the 15-character text, so the leading "F" is not underlined.
         content.setSpan(new UnderlineSpan(), 1, 15, 0);
@@ -89,7 +89,7 @@ public class ForgotPassword extends AppCompatActivity {
         // The runnable is empty, so this post has no visible effect after 2000 ms.
         handler.postDelayed(runnable, 2000);
 
-        layout_loginText = (LinearLayout) findViewById(R.id.layout_loginText);
+        layout_loginText = findViewById(R.id.layout_loginText);
         layout_loginText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -119,14 +119,14 @@ public class ForgotPassword extends AppCompatActivity {
                     .make(linearlayout, "Please provide 10 digit Mobile Number", Snackbar.LENGTH_SHORT);
             View sbView = snackbar.getView();
             sbView.setBackgroundColor(getResources().getColor(R.color.new_header_footer_color));
-            TextView textView = (TextView) sbView.findViewById(android.support.design.R.id.snackbar_text);
+            TextView textView = sbView.findViewById(android.support.design.R.id.snackbar_text);
             snackbar.show();
         }else if (phone_no.getText().toString().length()<10){
             Snackbar snackbar = Snackbar
                     .make(linearlayout, "Please provide 10 digit Mobile Number", Snackbar.LENGTH_SHORT);
             View sbView = snackbar.getView();
             sbView.setBackgroundColor(getResources().getColor(R.color.new_header_footer_color));
-            TextView textView = (TextView) sbView.findViewById(android.support.design.R.id.snackbar_text);
+            TextView textView = sbView.findViewById(android.support.design.R.id.snackbar_text);
             snackbar.show();
         }
 
@@ -205,7 +205,7 @@ public class ForgotPassword extends AppCompatActivity {
                             .make(linearlayout, ""+strmsg, Snackbar.LENGTH_SHORT);
                     View sbView = snackbar.getView();
                     sbView.setBackgroundColor(getResources().getColor(R.color.new_header_footer_color));
-                    TextView textView = (TextView) sbView.findViewById(android.support.design.R.id.snackbar_text);
+                    TextView textView = sbView.findViewById(android.support.design.R.id.snackbar_text);
                     textView.setTextColor(getResources().getColor(R.color.white_textcolor));
                     snackbar.show();
                 } else if (srterrorexits.equalsIgnoreCase("Invalid Mobile or Password...")) {
@@ -226,7 +226,7 @@ public class ForgotPassword extends AppCompatActivity {
                         .make(linearlayout, "Somthing went wrong, please try again later", Snackbar.LENGTH_SHORT);
                 View sbView = snackbar.getView();
                 sbView.setBackgroundColor(getResources().getColor(R.color.new_header_footer_color));
-                TextView textView = (TextView) sbView.findViewById(android.support.design.R.id.snackbar_text);
+                TextView textView = sbView.findViewById(android.support.design.R.id.snackbar_text);
                 textView.setTextColor(getResources().getColor(R.color.white_textcolor));
                 snackbar.show();
                 e.printStackTrace();

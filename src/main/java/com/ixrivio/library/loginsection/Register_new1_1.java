@@ -194,7 +194,7 @@ public class Register_new1_1 extends AppCompatActivity implements View.OnClickLi
 
                     View snackbarView = snackbar.getView();
                     snackbarView.setBackgroundColor(getResources().getColor(R.color.new_header_footer_color));
-                    TextView textView = (TextView) snackbarView.findViewById(R.id.snackbar_text);
+                    TextView textView = snackbarView.findViewById(R.id.snackbar_text);
                     textView.setTextColor(getResources().getColor(R.color.white_textcolor));
                     snackbar.show();
                 } else {
@@ -238,7 +238,7 @@ public class Register_new1_1 extends AppCompatActivity implements View.OnClickLi
 
                 View snackbarView = snackbar.getView();
                 snackbarView.setBackgroundColor(getResources().getColor(R.color.new_header_footer_color));
-                TextView textView = (TextView) snackbarView.findViewById(R.id.snackbar_text);
+                TextView textView = snackbarView.findViewById(R.id.snackbar_text);
                 textView.setTextColor(getResources().getColor(R.color.white_textcolor));
                 snackbar.show();
 
@@ -251,19 +251,19 @@ public class Register_new1_1 extends AppCompatActivity implements View.OnClickLi
 
 
     public void setGui() {
-        pass_et = (EditText) findViewById(R.id.editTextPassword);
-        email_et = (EditText) findViewById(R.id.editTextEmail);
-        ref_et = (EditText) findViewById(R.id.editTextrefcode);
-        name_et = (EditText) findViewById(R.id.editTextName);
-        phone_no_et = (EditText) findViewById(R.id.editTextMobile);
-        OtpNumber_et = (EditText) findViewById(R.id.editTextotp);
-        bt_register = (Button) findViewById(R.id.cirLoginButton);
-        bt_reg_otp = (Button) findViewById(R.id.bt_Register);
-        loging_txt = (TextView) findViewById(R.id.txt_login);
-        layout_otp = (LinearLayout) findViewById(R.id.layout_otp);
-        linearlayout = (LinearLayout) findViewById(R.id.linearlayout);
-        layout_loginText = (LinearLayout) findViewById(R.id.layout_loginText);
-        txtresendotp = (TextView) findViewById(R.id.txtresendotp);
+        pass_et = findViewById(R.id.editTextPassword);
+        email_et = findViewById(R.id.editTextEmail);
+        ref_et = findViewById(R.id.editTextrefcode);
+        name_et = findViewById(R.id.editTextName);
+        phone_no_et = findViewById(R.id.editTextMobile);
+        OtpNumber_et = findViewById(R.id.editTextotp);
+        bt_register = findViewById(R.id.cirLoginButton);
+        bt_reg_otp = findViewById(R.id.bt_Register);
+        loging_txt = findViewById(R.id.txt_login);
+        layout_otp = findViewById(R.id.layout_otp);
+        linearlayout = findViewById(R.id.linearlayout);
+        layout_loginText = findViewById(R.id.layout_loginText);
+        txtresendotp = findViewById(R.id.txtresendotp);
         bt_register.setOnClickListener(this);
         layout_loginText.setOnClickListener(this);
         txtresendotp.setOnClickListener(this);
@@ -291,7 +291,7 @@ public class Register_new1_1 extends AppCompatActivity implements View.OnClickLi
 
             View snackbarView = snackbar.getView();
             snackbarView.setBackgroundColor(getResources().getColor(R.color.new_header_footer_color));
-            TextView textView = (TextView) snackbarView.findViewById(R.id.snackbar_text);
+            TextView textView = snackbarView.findViewById(R.id.snackbar_text);
             snackbar.show();
 
         } else if (phone_no_et.getText().toString().equals("")) {
@@ -300,7 +300,7 @@ public class Register_new1_1 extends AppCompatActivity implements View.OnClickLi
 
             View snackbarView = snackbar.getView();
             snackbarView.setBackgroundColor(getResources().getColor(R.color.new_header_footer_color));
-            TextView textView = (TextView) snackbarView.findViewById(R.id.snackbar_text);
+            TextView textView = snackbarView.findViewById(R.id.snackbar_text);
             snackbar.show();
 
 
@@ -310,7 +310,7 @@ public class Register_new1_1 extends AppCompatActivity implements View.OnClickLi
 
             View snackbarView = snackbar.getView();
             snackbarView.setBackgroundColor(getResources().getColor(R.color.new_header_footer_color));
-            TextView textView = (TextView) snackbarView.findViewById(R.id.snackbar_text);
+            TextView textView = snackbarView.findViewById(R.id.snackbar_text);
             snackbar.show();
 
         } else if (stremailid.equals("")) {
@@ -319,7 +319,7 @@ public class Register_new1_1 extends AppCompatActivity implements View.OnClickLi
 
             View snackbarView = snackbar.getView();
             snackbarView.setBackgroundColor(getResources().getColor(R.color.new_header_footer_color));
-            TextView textView = (TextView) snackbarView.findViewById(R.id.snackbar_text);
+            TextView textView = snackbarView.findViewById(R.id.snackbar_text);
             snackbar.show();
 
         } else if (!isemailcheck(stremailid)) {
@@ -327,7 +327,7 @@ public class Register_new1_1 extends AppCompatActivity implements View.OnClickLi
 
             View snackbarView = snackbar.getView();
             snackbarView.setBackgroundColor(getResources().getColor(R.color.new_header_footer_color));
-            TextView textView = (TextView) snackbarView.findViewById(R.id.snackbar_text);
+            TextView textView = snackbarView.findViewById(R.id.snackbar_text);
             snackbar.show();
 
         } else if (strmpin.equals("")) {
@@ -336,7 +336,7 @@ public class Register_new1_1 extends AppCompatActivity implements View.OnClickLi
 
             View snackbarView = snackbar.getView();
             snackbarView.setBackgroundColor(getResources().getColor(R.color.new_header_footer_color));
-            TextView textView = (TextView) snackbarView.findViewById(R.id.snackbar_text);
+            TextView textView = snackbarView.findViewById(R.id.snackbar_text);
             snackbar.show();
 
         } else {

@@ -84,8 +84,8 @@ public class Refer extends AppCompatActivity implements View.OnClickListener {
     }
 
     public void setGui() {
-        drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
-        navigationView = (NavigationView) findViewById(R.id.nav_view);
+        drawer = findViewById(R.id.drawer_layout);
+        navigationView = findViewById(R.id.nav_view);
         activity_name = findViewById(R.id.activity_name);
         user_name_ac=findViewById(R.id.user_name_ac);
         user_name_ac.setText(userInfo.Username()+"("+userInfo.getParent()+")");

@@ -87,7 +87,7 @@ public class TransactionDetails extends AppCompatActivity {
 
         // These steps repeat what setGui already did; the later layout manager and list replace
         // the ones created there.
-        recyclerView = (RecyclerView) findViewById(R.id.recyclerview);
+        recyclerView = findViewById(R.id.recyclerview);
         recyclerView.setHasFixedSize(true);
 
         layoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
@@ -239,21 +239,21 @@ public class TransactionDetails extends AppCompatActivity {
      */
 
     public void setGui() {
-        drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
-        navigationView = (NavigationView) findViewById(R.id.nav_view);
-        activity_name = (TextView) findViewById(R.id.activity_name);
-        user_name_ac = (TextView) findViewById(R.id.user_name_ac);
+        drawer = findViewById(R.id.drawer_layout);
+        navigationView = findViewById(R.id.nav_view);
+        activity_name = findViewById(R.id.activity_name);
+        user_name_ac = findViewById(R.id.user_name_ac);
 
         // Shown as "username(parent)", e.g. "asha(ravi)".
         user_name_ac.setText(userInfo.Username() + "(" + userInfo.getParent() + ")");
         activity_name.setText("Transaction Details");
 
-        button_back = (ImageButton) findViewById(R.id.button_back);
-        swip_layout = (SwipeRefreshLayout) findViewById(R.id.swip_layout);
+        button_back = findViewById(R.id.button_back);
+        swip_layout = findViewById(R.id.swip_layout);
 
-        txt_details = (TextView) findViewById(R.id.txt_details);
+        txt_details = findViewById(R.id.txt_details);
 
-        recyclerView = (RecyclerView) findViewById(R.id.recyclerview);
+        recyclerView = findViewById(R.id.recyclerview);
         recyclerView.setHasFixedSize(true);
 
         layoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
