@@ -1,8 +1,6 @@
 package com.ixrivio.library.dashboard;
 
-import android.content.Context;
 import android.content.Intent;
-import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.os.Handler;
 import android.support.design.widget.NavigationView;
@@ -157,7 +155,7 @@ public class Dashboard extends AppCompatActivity
         HashMap<String,String> postparamtr = new HashMap<>();
         postparamtr.put("compid",String.valueOf(userInfo.getCompid()));
         postparamtr.put("branchid",String.valueOf(userInfo.getbranchid()));
-        postparamtr.put("userid",String.valueOf(userInfo.UserId()));
+        postparamtr.put("userid",userInfo.UserId());
         postparamtr.put("mid",String.valueOf(userInfo.EmpId()));
         Web_Json_new web_json_new = new Web_Json_new(
                 Dashboard.this, new RequestCallbacks() {
@@ -482,10 +480,8 @@ public class Dashboard extends AppCompatActivity
         }
         else if (id == R.id.nav_send)
         {
-            SharedPreferences sharedpreferences = getSharedPreferences("MyPref", Context.MODE_PRIVATE);
-            SharedPreferences.Editor editor = sharedpreferences.edit();
             // Logout clears all cached user data and sets the logout state before returning to
-            // login. The editor created above is never used.
+            // login.
             userInfo.clearAll();
             userInfo.setLogoutstate("Logout");
             startActivity(new Intent(this, Login_new1.class));

@@ -46,8 +46,7 @@ public class NewDashboadFeedsAdapter extends RecyclerView.Adapter<NewDashboadFee
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
         View view = inflater.inflate(R.layout.feedslayout, viewGroup, false);
-        ViewHolder vh = new ViewHolder(view);
-        return vh;
+        return new ViewHolder(view);
     }
 
     @Override

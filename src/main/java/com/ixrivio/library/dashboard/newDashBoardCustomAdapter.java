@@ -19,7 +19,6 @@ import com.ixrivio.library.R;
 import com.ixrivio.library.preferences.UserInfo;
 
 import java.util.ArrayList;
-import java.util.HashMap;
 
 /**
  * Adapter for the dashboard tiles. Each tile pairs a name and an image URL taken from two parallel
@@ -68,8 +67,7 @@ public class newDashBoardCustomAdapter extends RecyclerView.Adapter<newDashBoard
     public newDashBoardCustomAdapter.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
         // Uses the same dashlist layout as FeatureViewListAdapter.
         View view = inflater.inflate(R.layout.dashlist, viewGroup, false);
-        ViewHolder vh = new ViewHolder(view);
-        return vh;
+        return new ViewHolder(view);
     }
 
     @Override
@@ -97,8 +95,6 @@ public class newDashBoardCustomAdapter extends RecyclerView.Adapter<newDashBoard
                 Picasso.with(context).load(item_image_url).into(holder.myImageView);
             } catch (Exception e) {
             }
-        // alarminfo is created on each bind and never read.
-        HashMap<String, String> alarminfo = new HashMap<String, String>();
         holder.dash_layout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

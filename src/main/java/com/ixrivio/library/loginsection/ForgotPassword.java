@@ -3,12 +3,9 @@ package com.ixrivio.library.loginsection;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
-import android.provider.Settings;
 import android.support.design.widget.Snackbar;
 import android.support.design.widget.TextInputLayout;
 import android.support.v7.app.AppCompatActivity;
-import android.text.SpannableString;
-import android.text.style.UnderlineSpan;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
@@ -64,8 +61,7 @@ public class ForgotPassword extends AppCompatActivity {
         setGui();
         // Takes the number typed on the login screen under the "mno" extra, so the user need not
         // retype it.
-        String str_mobileno =getIntent().getStringExtra("mno");
-        phone_no.setText(str_mobileno);
+        phone_no.setText(getIntent().getStringExtra("mno"));
     }
 
     public void setGui() {
@@ -82,10 +78,6 @@ public class ForgotPassword extends AppCompatActivity {
         linearlayout = findViewById(R.id.linearlayout);
 
         txt_forgot=findViewById(R.id.txt_forgot);
-        SpannableString content = new SpannableString("Forgot Password");
-        // Spans characters 1 to 15 of the 15-character text, so the leading "F" is not underlined.
-        content.setSpan(new UnderlineSpan(), 1, 15, 0);
-
         // The runnable is empty, so this post has no visible effect after 2000 ms.
         handler.postDelayed(runnable, 2000);
 
@@ -111,7 +103,6 @@ public class ForgotPassword extends AppCompatActivity {
     protected void forgotpass()
     {
         String uarname=phone_no.getText().toString();
-        String password =mpin.getText().toString();
 
         // Empty and too-short numbers show the same message, so the user sees one rule.
         if (phone_no.getText().toString().equals("")) {
@@ -119,21 +110,16 @@ public class ForgotPassword extends AppCompatActivity {
                     .make(linearlayout, "Please provide 10 digit Mobile Number", Snackbar.LENGTH_SHORT);
             View sbView = snackbar.getView();
             sbView.setBackgroundColor(getResources().getColor(R.color.new_header_footer_color));
-            TextView textView = sbView.findViewById(android.support.design.R.id.snackbar_text);
             snackbar.show();
         }else if (phone_no.getText().toString().length()<10){
             Snackbar snackbar = Snackbar
                     .make(linearlayout, "Please provide 10 digit Mobile Number", Snackbar.LENGTH_SHORT);
             View sbView = snackbar.getView();
             sbView.setBackgroundColor(getResources().getColor(R.color.new_header_footer_color));
-            TextView textView = sbView.findViewById(android.support.design.R.id.snackbar_text);
             snackbar.show();
         }
 
         else {
-            String android_id = Settings.Secure.getString(getContentResolver(),
-                    Settings.Secure.ANDROID_ID);
-
             // The number is stored before the reply arrives, so it is kept even if the request
             // fails.
             userInfo.setmobileno(uarname);

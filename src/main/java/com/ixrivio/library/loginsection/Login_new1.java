@@ -3,12 +3,9 @@ package com.ixrivio.library.loginsection;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
-import android.provider.Settings;
 import android.support.design.widget.Snackbar;
 import android.support.design.widget.TextInputLayout;
 import android.support.v7.app.AppCompatActivity;
-import android.text.SpannableString;
-import android.text.style.UnderlineSpan;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
@@ -72,8 +69,7 @@ public class Login_new1 extends AppCompatActivity {
       @Override
       public void onClick(View view) {
           Intent i=new Intent(Login_new1.this,ForgotPassword.class);
-           String mno =  phone_no.getText().toString();
-          i.putExtra("mno",mno);
+          i.putExtra("mno",phone_no.getText().toString());
           startActivity(i);
           finish();
 
@@ -96,11 +92,6 @@ public class Login_new1 extends AppCompatActivity {
         linearlayout = findViewById(R.id.linearlayout);
 
         txt_forgot=findViewById(R.id.txt_forgot);
-        SpannableString content = new SpannableString("Forgot Password");
-        // Underlines characters 1 to 14 only, leaving the first letter plain; the span is never
-        // applied to a view.
-        content.setSpan(new UnderlineSpan(), 1, 15, 0);
-
         handler.postDelayed(runnable, 2000);
 
         layout_loginText = findViewById(R.id.layout_loginText);
@@ -133,14 +124,12 @@ public class Login_new1 extends AppCompatActivity {
                     .make(linearlayout, "Please provide 10 digit Mobile Number", Snackbar.LENGTH_SHORT);
             View sbView = snackbar.getView();
             sbView.setBackgroundColor(getResources().getColor(R.color.new_header_footer_color));
-            TextView textView = sbView.findViewById(android.support.design.R.id.snackbar_text);
             snackbar.show();
         }else if (phone_no.getText().toString().length()<10){
             Snackbar snackbar = Snackbar
                     .make(linearlayout, "Please provide 10 digit Mobile Number", Snackbar.LENGTH_SHORT);
             View sbView = snackbar.getView();
             sbView.setBackgroundColor(getResources().getColor(R.color.new_header_footer_color));
-            TextView textView = sbView.findViewById(android.support.design.R.id.snackbar_text);
             snackbar.show();
         }
         else if (password.equals("")) {
@@ -148,13 +137,9 @@ public class Login_new1 extends AppCompatActivity {
                     .make(linearlayout, "Please  Enter Password", Snackbar.LENGTH_SHORT);
             View sbView = snackbar.getView();
             sbView.setBackgroundColor(getResources().getColor(R.color.new_header_footer_color));
-            TextView textView = sbView.findViewById(android.support.design.R.id.snackbar_text);
             snackbar.show();
         }
         else {
-            String android_id = Settings.Secure.getString(getContentResolver(),
-                    Settings.Secure.ANDROID_ID);
-
             // Saved before the reply, so a failed login still leaves this number stored.
             userInfo.setmobileno(uarname);
             strpassword = password;
@@ -162,7 +147,7 @@ public class Login_new1 extends AppCompatActivity {
             HashMap<String, String> postdata = new HashMap<String, String>();
             postdata.put("userid", uarname);
             // The password goes as given, without trimming.
-            postdata.put("Password", String.valueOf(password));
+            postdata.put("Password", password);
 
             new Web_Json(Login_new1.this, new RequestCallbacks() {
                 @Override

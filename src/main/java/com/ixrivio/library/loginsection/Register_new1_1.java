@@ -291,7 +291,6 @@ public class Register_new1_1 extends AppCompatActivity implements View.OnClickLi
 
             View snackbarView = snackbar.getView();
             snackbarView.setBackgroundColor(getResources().getColor(R.color.new_header_footer_color));
-            TextView textView = snackbarView.findViewById(R.id.snackbar_text);
             snackbar.show();
 
         } else if (phone_no_et.getText().toString().equals("")) {
@@ -300,7 +299,6 @@ public class Register_new1_1 extends AppCompatActivity implements View.OnClickLi
 
             View snackbarView = snackbar.getView();
             snackbarView.setBackgroundColor(getResources().getColor(R.color.new_header_footer_color));
-            TextView textView = snackbarView.findViewById(R.id.snackbar_text);
             snackbar.show();
 
 
@@ -310,7 +308,6 @@ public class Register_new1_1 extends AppCompatActivity implements View.OnClickLi
 
             View snackbarView = snackbar.getView();
             snackbarView.setBackgroundColor(getResources().getColor(R.color.new_header_footer_color));
-            TextView textView = snackbarView.findViewById(R.id.snackbar_text);
             snackbar.show();
 
         } else if (stremailid.equals("")) {
@@ -319,7 +316,6 @@ public class Register_new1_1 extends AppCompatActivity implements View.OnClickLi
 
             View snackbarView = snackbar.getView();
             snackbarView.setBackgroundColor(getResources().getColor(R.color.new_header_footer_color));
-            TextView textView = snackbarView.findViewById(R.id.snackbar_text);
             snackbar.show();
 
         } else if (!isemailcheck(stremailid)) {
@@ -327,7 +323,6 @@ public class Register_new1_1 extends AppCompatActivity implements View.OnClickLi
 
             View snackbarView = snackbar.getView();
             snackbarView.setBackgroundColor(getResources().getColor(R.color.new_header_footer_color));
-            TextView textView = snackbarView.findViewById(R.id.snackbar_text);
             snackbar.show();
 
         } else if (strmpin.equals("")) {
@@ -336,7 +331,6 @@ public class Register_new1_1 extends AppCompatActivity implements View.OnClickLi
 
             View snackbarView = snackbar.getView();
             snackbarView.setBackgroundColor(getResources().getColor(R.color.new_header_footer_color));
-            TextView textView = snackbarView.findViewById(R.id.snackbar_text);
             snackbar.show();
 
         } else {
@@ -348,7 +342,7 @@ public class Register_new1_1 extends AppCompatActivity implements View.OnClickLi
             parameter.put("Name", strusername);
             parameter.put("MobileNo", str_mobile_no);
             parameter.put("Emailid", stremailid);
-            parameter.put("Password", String.valueOf(password));
+            parameter.put("Password", password);
             parameter.put("Deviceid", device_id);
             parameter.put("refralcode", ref_et.getText().toString());
 

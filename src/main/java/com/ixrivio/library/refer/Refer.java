@@ -121,24 +121,22 @@ public class Refer extends AppCompatActivity implements View.OnClickListener {
             case R.id.layout_sms:
                 // The SMS row uses a plain-text send chooser, so the user can pick any app that
                 // accepts text, not only SMS.
-                String mesg = text;
                 Intent shareIntent = new Intent(Intent.ACTION_SEND);
                 shareIntent.setType("text/plain");
                 shareIntent.putExtra(Intent.EXTRA_SUBJECT, "Toppers Library");
-                shareIntent.putExtra(Intent.EXTRA_TEXT, mesg);
+                shareIntent.putExtra(Intent.EXTRA_TEXT, text);
                 startActivity(Intent.createChooser(shareIntent, getResources().getString(R.string.app_name)));
                 break;
             case R.id.layout_more:
-                mesg = text;
                 // A mailto URI with an empty address limits the chooser to email apps and leaves
                 // the recipient for the user to fill in.
                 Intent emailIntent = new Intent(Intent.ACTION_SENDTO, Uri.fromParts(
                         "mailto", "", null));
                 emailIntent.putExtra(android.content.Intent.EXTRA_SUBJECT, "Toppers Library");
-                emailIntent.putExtra(android.content.Intent.EXTRA_TEXT, mesg);
+                emailIntent.putExtra(android.content.Intent.EXTRA_TEXT, text);
                 // The chooser title is the whole message text, not the app name as in the SMS
                 // case.
-                startActivity(Intent.createChooser(emailIntent, mesg));
+                startActivity(Intent.createChooser(emailIntent, text));
                 break;
         }
 
