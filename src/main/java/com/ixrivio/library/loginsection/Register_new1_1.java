@@ -609,7 +609,7 @@ public class Register_new1_1 extends AppCompatActivity implements View.OnClickLi
 
                 count = count + 1;
                 countleft = countSend - count;
-                if (count <= 4) {
+                if (count <= countSend) {
                     new Web_Json(Register_new1_1.this, new RequestCallbacks() {
                         @Override
                         public void success(String response) {
