@@ -66,16 +66,16 @@ public class UserInfo {
 		return sharedpreferences.getString("userid", "");
 
 	}
-	public void Useremailid(String userid) {
-		editor.putString("user_emailid", userid);
+	public void Useremailid(String emailid) {
+		editor.putString("user_emailid", emailid);
 		editor.commit();
 	}
 
 	public String useremailid() {
 		return sharedpreferences.getString("user_emailid", "");
 	}
-	public void setUserprofileimage(String logo) {
-		editor.putString("profile", logo);
+	public void setUserprofileimage(String image) {
+		editor.putString("profile", image);
 		editor.commit();
 	}
 
@@ -85,8 +85,8 @@ public class UserInfo {
 
 	}
 
-	public void setUserIdimage(String logo) {
-		editor.putString("ID", logo);
+	public void setUserIdimage(String image) {
+		editor.putString("ID", image);
 		editor.commit();
 	}
 
@@ -106,8 +106,8 @@ public class UserInfo {
 
 	}
 
-	public void setidproofname(String logo) {
-		editor.putString("idprroof", logo);
+	public void setidproofname(String name) {
+		editor.putString("idprroof", name);
 		editor.commit();
 	}
 
@@ -240,16 +240,16 @@ public void NOtificationcount(int count) {
 		return sharedpreferences.getString("Spec", "");
 	}
 
-	public void setSpec(String id) {
-		editor.putString("Spec", id);
+	public void setSpec(String spec) {
+		editor.putString("Spec", spec);
 		editor.commit();
 	}
 	public String getItemname() {
 		return sharedpreferences.getString("itemname", "");
 	}
 
-	public void setItemname(String id) {
-		editor.putString("itemname", id);
+	public void setItemname(String itemname) {
+		editor.putString("itemname", itemname);
 		editor.commit();
 	}
 
@@ -284,8 +284,8 @@ public void NOtificationcount(int count) {
 		return sharedpreferences.getString("libname", "");
 	}
 
-	public void setlibname(String seatno) {
-		editor.putString("libname", seatno);
+	public void setlibname(String libname) {
+		editor.putString("libname", libname);
 		editor.commit();
 	}
 
@@ -339,10 +339,10 @@ public void NOtificationcount(int count) {
 	}
 
 	// Every entry goes to the same key, so only the last one is kept.
-	public void calanderattandance(ArrayList<String> busiList) {
-		editor.putInt("calanderattandance_size", busiList.size());
-		for (int i = 0; i < busiList.size(); i++) {
-			editor.putString("calanderattandance", busiList.get(i));
+	public void calanderattandance(ArrayList<String> list) {
+		editor.putInt("calanderattandance_size", list.size());
+		for (int i = 0; i < list.size(); i++) {
+			editor.putString("calanderattandance", list.get(i));
 		}
 		editor.commit();
 	}
@@ -383,8 +383,8 @@ public void NOtificationcount(int count) {
 		return sharedpreferences.getString("userType", "");
 	}
 
-	public void setmobileno(String userType) {
-		editor.putString("mobileno", userType);
+	public void setmobileno(String mobileno) {
+		editor.putString("mobileno", mobileno);
 		editor.commit();
 	}
 
@@ -393,8 +393,8 @@ public void NOtificationcount(int count) {
 	}
 
 
-	public void setsalt(String userType) {
-		editor.putString("salt", userType);
+	public void setsalt(String salt) {
+		editor.putString("salt", salt);
 		editor.commit();
 	}
 
@@ -403,8 +403,8 @@ public void NOtificationcount(int count) {
 	}
 
 
-	public void setapikey(String userType) {
-		editor.putString("apikey", userType);
+	public void setapikey(String apikey) {
+		editor.putString("apikey", apikey);
 		editor.commit();
 	}
 
@@ -430,24 +430,24 @@ public void NOtificationcount(int count) {
 		editor.commit();
 	}
 
-	public void NotificationTokenId(String userid) {
-		editor.putString("NotificationTokenId", userid);
+	public void NotificationTokenId(String tokenid) {
+		editor.putString("NotificationTokenId", tokenid);
 		editor.commit();
 	}
 
 	public String NotificationTokenId() {
 		return sharedpreferences.getString("NotificationTokenId", "");
 	}
-	public void YearId(String userid) {
-		editor.putString("YearId", userid);
+	public void YearId(String yearid) {
+		editor.putString("YearId", yearid);
 		editor.commit();
 	}
 
 	public String YearId() {
 		return sharedpreferences.getString("YearId", "");
 	}
-	public void sectionid(String userid) {
-		editor.putString("sectionid", userid);
+	public void sectionid(String sectionid) {
+		editor.putString("sectionid", sectionid);
 		editor.commit();
 	}
 
@@ -455,8 +455,8 @@ public void NOtificationcount(int count) {
 		return sharedpreferences.getString("sectionid", "");
 	}
 
-	public void SchoolID(String userid) {
-		editor.putString("SchoolID", userid);
+	public void SchoolID(String schoolid) {
+		editor.putString("SchoolID", schoolid);
 		editor.commit();
 	}
 
@@ -464,8 +464,8 @@ public void NOtificationcount(int count) {
 		return sharedpreferences.getString("SchoolID", "");
 	}
 
-	public void AttDate(String userid) {
-		editor.putString("AttDate", userid);
+	public void AttDate(String date) {
+		editor.putString("AttDate", date);
 		editor.commit();
 	}
 
@@ -489,8 +489,8 @@ public void NOtificationcount(int count) {
 		editor.commit();
 	}
 
-	public void setLogoutstate(String userid) {
-		editor.putString("islogout", userid);
+	public void setLogoutstate(String state) {
+		editor.putString("islogout", state);
 		editor.commit();
 	}
 
@@ -564,11 +564,11 @@ public void NOtificationcount(int count) {
 		return sharedpreferences.getString("flagmaxmarkes", "");
 	}
 
-	public void setMenu_item_list(ArrayList<String> busiList){
-		editor.putInt("Status_size", busiList.size());
-		for (int i = 0; i < busiList.size(); i++) {
+	public void setMenu_item_list(ArrayList<String> list){
+		editor.putInt("Status_size", list.size());
+		for (int i = 0; i < list.size(); i++) {
 			editor.remove("Status_" + i);
-			editor.putString("Status_" + i, busiList.get(i));
+			editor.putString("Status_" + i, list.get(i));
 		}
 		editor.commit();
 	}
@@ -584,11 +584,11 @@ public void NOtificationcount(int count) {
 		return ala;
 	}
 
-	public void setMenu_name_list(ArrayList<String> busiList){
-		editor.putInt("menu_name_list", busiList.size());
-		for (int i = 0; i < busiList.size(); i++) {
+	public void setMenu_name_list(ArrayList<String> list){
+		editor.putInt("menu_name_list", list.size());
+		for (int i = 0; i < list.size(); i++) {
 			editor.remove("menu_name_list_" + i);
-			editor.putString("menu_name_list_" + i, busiList.get(i));
+			editor.putString("menu_name_list_" + i, list.get(i));
 		}
 		editor.commit();
 	}
@@ -604,11 +604,11 @@ public void NOtificationcount(int count) {
 		return ala;
 	}
 
-	public void set_menu_item_lbname(ArrayList<String> busiList){
-		editor.putInt("menu_lib_list", busiList.size());
-		for (int i = 0; i < busiList.size(); i++) {
+	public void set_menu_item_lbname(ArrayList<String> list){
+		editor.putInt("menu_lib_list", list.size());
+		for (int i = 0; i < list.size(); i++) {
 			editor.remove("menu_lib_list_" + i);
-			editor.putString("menu_lib_list_" + i, busiList.get(i));
+			editor.putString("menu_lib_list_" + i, list.get(i));
 		}
 		editor.commit();
 	}
@@ -624,11 +624,11 @@ public void NOtificationcount(int count) {
 		return ala;
 	}
 
-	public void setMenu_id_list(ArrayList<String> busiList){
-		editor.putInt("menu_id_list", busiList.size());
-		for (int i = 0; i < busiList.size(); i++) {
+	public void setMenu_id_list(ArrayList<String> list){
+		editor.putInt("menu_id_list", list.size());
+		for (int i = 0; i < list.size(); i++) {
 			editor.remove("menu_id_list_" + i);
-			editor.putString("menu_id_list_" + i, busiList.get(i));
+			editor.putString("menu_id_list_" + i, list.get(i));
 		}
 		editor.commit();
 	}
@@ -644,11 +644,11 @@ public void NOtificationcount(int count) {
 		return ala;
 	}
 
-	public void setnewMenu_id_list(ArrayList<String> busiList){
-		editor.putInt("nmenu_id_list", busiList.size());
-		for (int i = 0; i < busiList.size(); i++) {
+	public void setnewMenu_id_list(ArrayList<String> list){
+		editor.putInt("nmenu_id_list", list.size());
+		for (int i = 0; i < list.size(); i++) {
 			editor.remove("nmenu_id_list_" + i);
-			editor.putString("nmenu_id_list_" + i, busiList.get(i));
+			editor.putString("nmenu_id_list_" + i, list.get(i));
 		}
 		editor.commit();
 	}
@@ -664,11 +664,11 @@ public void NOtificationcount(int count) {
 		return ala;
 	}
 
-	public void set_slider_list(ArrayList<String> busiList){
-		editor.putInt("slider_list", busiList.size());
-		for (int i = 0; i < busiList.size(); i++) {
+	public void set_slider_list(ArrayList<String> list){
+		editor.putInt("slider_list", list.size());
+		for (int i = 0; i < list.size(); i++) {
 			editor.remove("slider_list_" + i);
-			editor.putString("slider_list_" + i, busiList.get(i));
+			editor.putString("slider_list_" + i, list.get(i));
 		}
 		editor.commit();
 	}
@@ -684,11 +684,11 @@ public void NOtificationcount(int count) {
 		return ala;
 	}
 
-	public void setMarkes_list(ArrayList<String> busiList){
-		editor.putInt("Markes_list", busiList.size());
-		for (int i = 0; i < busiList.size(); i++) {
+	public void setMarkes_list(ArrayList<String> list){
+		editor.putInt("Markes_list", list.size());
+		for (int i = 0; i < list.size(); i++) {
 			editor.remove("Markes_list" + i);
-			editor.putString("Markes_list_" + i, busiList.get(i));
+			editor.putString("Markes_list_" + i, list.get(i));
 		}
 		editor.commit();
 	}
@@ -704,11 +704,11 @@ public void NOtificationcount(int count) {
 		return ala;
 	}
 
-	public void set_slider_link_list(ArrayList<String> busiList){
-		editor.putInt("slider_link_list", busiList.size());
-		for (int i = 0; i < busiList.size(); i++) {
+	public void set_slider_link_list(ArrayList<String> list){
+		editor.putInt("slider_link_list", list.size());
+		for (int i = 0; i < list.size(); i++) {
 			editor.remove("slider_link_list_" + i);
-			editor.putString("slider_link_list_" + i, busiList.get(i));
+			editor.putString("slider_link_list_" + i, list.get(i));
 		}
 		editor.commit();
 	}
@@ -724,11 +724,11 @@ public void NOtificationcount(int count) {
 		return ala;
 	}
 
-	public void set_slider_link_average(ArrayList<String> busiList){
-		editor.putInt("slider_link_avg", busiList.size());
-		for (int i = 0; i < busiList.size(); i++) {
+	public void set_slider_link_average(ArrayList<String> list){
+		editor.putInt("slider_link_avg", list.size());
+		for (int i = 0; i < list.size(); i++) {
 			editor.remove("slider_link_avg_" + i);
-			editor.putString("slider_link_avg_" + i, busiList.get(i));
+			editor.putString("slider_link_avg_" + i, list.get(i));
 		}
 		editor.commit();
 	}
@@ -744,11 +744,11 @@ public void NOtificationcount(int count) {
 		return ala;
 	}
 
-	public void set_slider_link_per(ArrayList<String> busiList){
-		editor.putInt("slider_link_per", busiList.size());
-		for (int i = 0; i < busiList.size(); i++) {
+	public void set_slider_link_per(ArrayList<String> list){
+		editor.putInt("slider_link_per", list.size());
+		for (int i = 0; i < list.size(); i++) {
 			editor.remove("slider_link_per_" + i);
-			editor.putString("slider_link_per_" + i, busiList.get(i));
+			editor.putString("slider_link_per_" + i, list.get(i));
 		}
 		editor.commit();
 	}
@@ -764,11 +764,11 @@ public void NOtificationcount(int count) {
 		return ala;
 	}
 
-	public void setfeed_entrydate(ArrayList<String> busiList){
-		editor.putInt("feed_entrydate", busiList.size());
-		for (int i = 0; i < busiList.size(); i++) {
+	public void setfeed_entrydate(ArrayList<String> list){
+		editor.putInt("feed_entrydate", list.size());
+		for (int i = 0; i < list.size(); i++) {
 			editor.remove("feed_entrydate_" + i);
-			editor.putString("feed_entrydate_" + i, busiList.get(i));
+			editor.putString("feed_entrydate_" + i, list.get(i));
 		}
 		editor.commit();
 	}
@@ -783,11 +783,11 @@ public void NOtificationcount(int count) {
 		}
 		return ala;
 	}
-	public void setfeeds_heading(ArrayList<String> busiList){
-		editor.putInt("feeds_heading", busiList.size());
-		for (int i = 0; i < busiList.size(); i++) {
+	public void setfeeds_heading(ArrayList<String> list){
+		editor.putInt("feeds_heading", list.size());
+		for (int i = 0; i < list.size(); i++) {
 			editor.remove("feeds_heading_" + i);
-			editor.putString("feeds_heading_" + i, busiList.get(i));
+			editor.putString("feeds_heading_" + i, list.get(i));
 		}
 		editor.commit();
 	}
@@ -803,11 +803,11 @@ public void NOtificationcount(int count) {
 		return ala;
 	}
 
-	public void setfeeds_description(ArrayList<String> busiList){
-		editor.putInt("feeds_description", busiList.size());
-		for (int i = 0; i < busiList.size(); i++) {
+	public void setfeeds_description(ArrayList<String> list){
+		editor.putInt("feeds_description", list.size());
+		for (int i = 0; i < list.size(); i++) {
 			editor.remove("feeds_description_" + i);
-			editor.putString("feeds_description_" + i, busiList.get(i));
+			editor.putString("feeds_description_" + i, list.get(i));
 		}
 		editor.commit();
 	}
@@ -823,11 +823,11 @@ public void NOtificationcount(int count) {
 		return ala;
 	}
 
-	public void setfeedslogo(ArrayList<String> busiList){
-		editor.putInt("feedslogo", busiList.size());
-		for (int i = 0; i < busiList.size(); i++) {
+	public void setfeedslogo(ArrayList<String> list){
+		editor.putInt("feedslogo", list.size());
+		for (int i = 0; i < list.size(); i++) {
 			editor.remove("feedslogo_" + i);
-			editor.putString("feedslogo_" + i, busiList.get(i));
+			editor.putString("feedslogo_" + i, list.get(i));
 		}
 		editor.commit();
 	}
@@ -843,11 +843,11 @@ public void NOtificationcount(int count) {
 		return ala;
 	}
 
-	public void setitem_list(ArrayList<String> busiList){
-		editor.putInt("menu_name_list", busiList.size());
-		for (int i = 0; i < busiList.size(); i++) {
+	public void setitem_list(ArrayList<String> list){
+		editor.putInt("menu_name_list", list.size());
+		for (int i = 0; i < list.size(); i++) {
 			editor.remove("menu_name_list_" + i);
-			editor.putString("menu_name_list_" + i, busiList.get(i));
+			editor.putString("menu_name_list_" + i, list.get(i));
 		}
 		editor.commit();
 	}
@@ -863,11 +863,11 @@ public void NOtificationcount(int count) {
 		}
 		return ala;
 	}
-	public void set_expdate(ArrayList<String> busiList){
-		editor.putInt("slider_exp_list", busiList.size());
-		for (int i = 0; i < busiList.size(); i++) {
+	public void set_expdate(ArrayList<String> list){
+		editor.putInt("slider_exp_list", list.size());
+		for (int i = 0; i < list.size(); i++) {
 			editor.remove("slider_exp_list_" + i);
-			editor.putString("slider_exp_list_" + i, busiList.get(i));
+			editor.putString("slider_exp_list_" + i, list.get(i));
 		}
 		editor.commit();
 	}
@@ -891,8 +891,8 @@ public void NOtificationcount(int count) {
 		return sharedpreferences.getString("latitude", "");
 	}
 
-	public void setLongitude(String latitude) {
-		editor.putString("logitude", latitude);
+	public void setLongitude(String longitude) {
+		editor.putString("logitude", longitude);
 		editor.commit();
 	}
 
