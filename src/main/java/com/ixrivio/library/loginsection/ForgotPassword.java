@@ -102,7 +102,7 @@ public class ForgotPassword extends AppCompatActivity {
 
     protected void forgotpass()
     {
-        String uarname=phone_no.getText().toString();
+        String mobileno=phone_no.getText().toString();
 
         // Empty and too-short numbers show the same message, so the user sees one rule.
         if (phone_no.getText().toString().equals("")) {
@@ -122,7 +122,7 @@ public class ForgotPassword extends AppCompatActivity {
         else {
             // The number is stored before the reply arrives, so it is kept even if the request
             // fails.
-            userInfo.setmobileno(uarname);
+            userInfo.setmobileno(mobileno);
 
             HashMap<String, String> postdata = new HashMap<String, String>();
             // compid is fixed at "14" for every request from this screen.
@@ -165,18 +165,18 @@ public class ForgotPassword extends AppCompatActivity {
      * Expects a JSON array of objects with error, message and result fields; when there are
      * several, only the last one's values count.
      */
-    protected void parseLogin(String loginPojo) {
-        if (loginPojo != null) {  //webservice Data parse
+    protected void parseLogin(String response) {
+        if (response != null) {  //webservice Data parse
             try{
-                JSONArray jsonArray = new JSONArray(loginPojo);
-                String strerror = "",srterrorexits = "",strmsg="";
+                JSONArray jsonArray = new JSONArray(response);
+                String strerror = "",strresult = "",strmsg="";
                 // Each element has its own try, so a malformed element is skipped without losing
                 // the others.
                 for (int i = 0; i < jsonArray.length(); i++) { try {  // Parsing json array response
                     JSONObject jsonObj1 = jsonArray.getJSONObject(i);
                     strerror = jsonObj1.getString("error");
                     strmsg = jsonObj1.getString("message");
-                    srterrorexits = jsonObj1.getString("result");
+                    strresult = jsonObj1.getString("result");
 
 
                 } catch (Exception e) {
@@ -194,10 +194,10 @@ public class ForgotPassword extends AppCompatActivity {
                     TextView textView = sbView.findViewById(android.support.design.R.id.snackbar_text);
                     textView.setTextColor(getResources().getColor(R.color.white_textcolor));
                     snackbar.show();
-                } else if (srterrorexits.equalsIgnoreCase("Invalid Mobile or Password...")) {
-                    Toast.makeText(ForgotPassword.this, srterrorexits, Toast.LENGTH_SHORT).show();
+                } else if (strresult.equalsIgnoreCase("Invalid Mobile or Password...")) {
+                    Toast.makeText(ForgotPassword.this, strresult, Toast.LENGTH_SHORT).show();
 
-                } else if (srterrorexits.equalsIgnoreCase("Success")) {
+                } else if (strresult.equalsIgnoreCase("Success")) {
                     Toast.makeText(ForgotPassword.this, ""+strmsg, Toast.LENGTH_SHORT).show();
                     Intent i=new Intent(ForgotPassword.this,Login_new1.class);
                     i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);

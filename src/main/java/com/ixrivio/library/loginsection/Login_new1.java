@@ -114,7 +114,7 @@ public class Login_new1 extends AppCompatActivity {
 
     private void LoginData()
     {
-        String uarname=phone_no.getText().toString();
+        String mobileno=phone_no.getText().toString();
         String password =mpin.getText().toString();
 
         // Checks run in order: empty number, short number, empty password; only the first failure
@@ -141,11 +141,11 @@ public class Login_new1 extends AppCompatActivity {
         }
         else {
             // Saved before the reply, so a failed login still leaves this number stored.
-            userInfo.setmobileno(uarname);
+            userInfo.setmobileno(mobileno);
             strpassword = password;
 
             HashMap<String, String> postdata = new HashMap<String, String>();
-            postdata.put("userid", uarname);
+            postdata.put("userid", mobileno);
             // The password goes as given, without trimming.
             postdata.put("Password", password);
 
@@ -178,11 +178,11 @@ public class Login_new1 extends AppCompatActivity {
     /**
      * Parses a JSON array and copies each element's profile into UserInfo; the last element wins.
      */
-    private void parseLogin(String loginPojo) {
-        if (loginPojo != null) {  //webservice Data parse
+    private void parseLogin(String response) {
+        if (response != null) {  //webservice Data parse
             try{
-                JSONArray jsonArray = new JSONArray(loginPojo);
-                String strerror = "",srterrorexits = "",strmsg="";
+                JSONArray jsonArray = new JSONArray(response);
+                String strerror = "",strresult = "",strmsg="";
                 // Any missing field or a bad number throws inside this per-element try, so the
                 // fields read before it are kept and UserInfo is left unchanged for that element;
                 // if the element says Success, the reply goes to the "went wrong" message below.
@@ -190,7 +190,7 @@ public class Login_new1 extends AppCompatActivity {
                     JSONObject jsonObj1 = jsonArray.getJSONObject(i);
                     strerror = jsonObj1.getString("error");
                     strmsg = jsonObj1.getString("message");
-                    srterrorexits = jsonObj1.getString("result");
+                    strresult = jsonObj1.getString("result");
 
                     // Read with getInt, so a non-numeric mid, userid, accountcode or coinamount
                     // skips the rest of this element.
@@ -234,7 +234,7 @@ public class Login_new1 extends AppCompatActivity {
                 } catch (Exception e) {
                     e.printStackTrace();
                     // A reply that says Success but whose profile can't be read is no login.
-                    if (srterrorexits.equalsIgnoreCase("Success")) throw new JSONException(e.toString());
+                    if (strresult.equalsIgnoreCase("Success")) throw new JSONException(e.toString());
                 }
                 }
 
@@ -247,10 +247,10 @@ public class Login_new1 extends AppCompatActivity {
                     TextView textView = sbView.findViewById(android.support.design.R.id.snackbar_text);
                     textView.setTextColor(getResources().getColor(R.color.white_textcolor));
                     snackbar.show();
-                } else if (srterrorexits.equalsIgnoreCase("Invalid Mobile or Password...")) {
-                    Toast.makeText(Login_new1.this, srterrorexits, Toast.LENGTH_SHORT).show();
+                } else if (strresult.equalsIgnoreCase("Invalid Mobile or Password...")) {
+                    Toast.makeText(Login_new1.this, strresult, Toast.LENGTH_SHORT).show();
 
-                } else if (srterrorexits.equalsIgnoreCase("Success")) {
+                } else if (strresult.equalsIgnoreCase("Success")) {
                     // Login state is set only on Success; the profile was already written during
                     // parsing whatever the outcome.
                     userInfo.setLogoutstate("LogIn");
