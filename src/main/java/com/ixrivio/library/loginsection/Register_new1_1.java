@@ -50,8 +50,8 @@ public class Register_new1_1 extends AppCompatActivity implements View.OnClickLi
     Spinner sp_status;
     Button bt_register, bt_reg_otp, btnsubmitotp;
     TextView txtcategory_name, login_tv, loging_txt, txtschool, txtterms, txtresendotp;
-    String camera_permission = Manifest.permission.ACCESS_FINE_LOCATION;
-    String gallery_permission = Manifest.permission.ACCESS_COARSE_LOCATION;
+    String fine_location_permission = Manifest.permission.ACCESS_FINE_LOCATION;
+    String coarse_location_permission = Manifest.permission.ACCESS_COARSE_LOCATION;
     int ALL_PERMISSIONS = 101;
     UserInfo userInfo;
     LinearLayout linearlayout, layout_loginText, layout_otp;
