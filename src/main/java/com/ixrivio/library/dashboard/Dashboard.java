@@ -65,7 +65,7 @@ public class Dashboard extends AppCompatActivity
     UserInfo userInfo;
     RecyclerView feed_recycler_view;
     RecyclerView list_menu_items;
-    ArrayList<String> menu_item_image, menu_item_name_list, menu_id_list, newmenu_id_list, menu_item_lbname, menu_item_lbexpdate, menu_item_balday, menu_item_flag;
+    ArrayList<String> menu_item_seatno, menu_item_name_list, menu_id_list, newmenu_id_list, menu_item_lbname, menu_item_lbexpdate, menu_item_balday, menu_item_flag;
     ArrayList<String> feed_entrydate_list, feeds_heading_list, feeds_description_list, feedslogo, slider_list, slider_link_list, slider_link_dailyavg, slider_link_performance;
     String id, str_lib_flag, strlibamt, str_lib_id, str_pid, str_disamt;
     SwipeRefreshLayout swip_layout;
@@ -185,7 +185,7 @@ public class Dashboard extends AppCompatActivity
                 // The lists are cleared before the loop so that a refresh replaces the old values
                 // rather than adding to them. menu_item_balday is not cleared here, so it keeps
                 // growing across refreshes.
-                menu_item_image.clear();
+                menu_item_seatno.clear();
                 menu_item_name_list.clear();
                 menu_id_list.clear();
                 newmenu_id_list.clear();
@@ -227,7 +227,7 @@ public class Dashboard extends AppCompatActivity
                             menu_item_name_list.add(jsonobj.getString("Name"));
                             menu_id_list.add(jsonobj.getString("MID"));
                             newmenu_id_list.add(jsonobj.getString("membershipid"));
-                            menu_item_image.add(jsonobj.getString("SeatNo"));
+                            menu_item_seatno.add(jsonobj.getString("SeatNo"));
                             menu_item_lbname.add(jsonobj.getString("LibraryName"));
                             menu_item_lbexpdate.add(jsonobj.getString("ExpiryDate"));
                             menu_item_balday.add(jsonobj.getString("baldays"));
@@ -264,7 +264,7 @@ public class Dashboard extends AppCompatActivity
                         userInfo.setMenu_id_list(menu_id_list);
                         userInfo.setnewMenu_id_list(newmenu_id_list);
                         userInfo.setMenu_name_list(menu_item_name_list);
-                        userInfo.setMenu_item_list(menu_item_image);
+                        userInfo.setMenu_item_list(menu_item_seatno);
                         userInfo.set_slider_list(slider_list);
                         userInfo.set_slider_link_list(slider_link_list);
                         userInfo.set_slider_link_average(slider_link_dailyavg);
@@ -332,7 +332,7 @@ public class Dashboard extends AppCompatActivity
      */
     private void Offline_LoadCustomDashboard() {
 
-        menu_item_image.clear();
+        menu_item_seatno.clear();
         menu_item_name_list.clear();
         menu_id_list.clear();
         menu_item_lbname.clear();
@@ -348,10 +348,10 @@ public class Dashboard extends AppCompatActivity
         feeds_description_list.clear();
         feedslogo.clear();
 
-        menu_item_image = userInfo.getMenu_item_list();
+        menu_item_seatno = userInfo.getMenu_item_list();
         Log.e("menu_item_image=", String.valueOf(userInfo.getMenu_item_list()));
         menu_item_name_list = userInfo.getMenu_name_list();
-        Log.e("menu_item_image=", String.valueOf(menu_item_image));
+        Log.e("menu_item_image=", String.valueOf(menu_item_seatno));
         menu_item_lbname = userInfo.get_menu_item_lbname();
         Log.e("menu_label=", String.valueOf(menu_item_lbname));
 
@@ -408,7 +408,7 @@ public class Dashboard extends AppCompatActivity
         }
         feed_recycler_view = findViewById(R.id.feed_recycler_view);
         feed_recycler_view.setNestedScrollingEnabled(false);
-        menu_item_image = new ArrayList<String>();
+        menu_item_seatno = new ArrayList<String>();
         menu_item_name_list = new ArrayList<String>();
         menu_id_list = new ArrayList<String>();
         newmenu_id_list = new ArrayList<String>();
