@@ -29,19 +29,19 @@ public class FeatureViewListAdapter extends RecyclerView.Adapter<FeatureViewList
 
 
     /**
-     * Only txtbalance, imageview and dash_layout are bound from the row layout, so the other
+     * Only txtmaintitle, imageview and dash_layout are bound from the row layout, so the other
      * fields stay null.
      */
     public class MyViewHolder extends RecyclerView.ViewHolder {
         ImageView imageview;
-        TextView txtbalance,txtleadger,txtvouchertype,txtnarration,txtparticuler,txtdebit;
+        TextView txtmaintitle,txtleadger,txtvouchertype,txtnarration,txtparticuler,txtdebit;
         TextView txtcredit,txtfromdate,txttodate,txtvoucherdate;
         LinearLayout dash_layout;
 
         public MyViewHolder(@NonNull View view) {
             super(view);
-            // The id txtmaintitle is read into txtbalance; the tile title goes into this view.
-            txtbalance= view.findViewById(R.id.txtmaintitle);
+            // The tile title goes into this view.
+            txtmaintitle= view.findViewById(R.id.txtmaintitle);
             imageview= view.findViewById(R.id.imgicon);
             dash_layout= view.findViewById(R.id.dash_layout);
 
@@ -65,7 +65,7 @@ public class FeatureViewListAdapter extends RecyclerView.Adapter<FeatureViewList
     @Override
     public void onBindViewHolder(@NonNull FeatureViewListAdapter.MyViewHolder holder, int i) {
         LeadDetailModel item = itemLIsts.get(i);
-        holder.txtbalance.setText(item.getLibraryfet());
+        holder.txtmaintitle.setText(item.getLibraryfet());
         // centerCrop() together with fit() scales the image to fill the view's measured size and
         // trims whatever overflows.
         Picasso.with(context).load(item.getImg()).centerCrop().fit().into(holder.imageview);
