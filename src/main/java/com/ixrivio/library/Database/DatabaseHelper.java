@@ -280,12 +280,12 @@ public boolean updateid_image(int idimageid,byte[] idimage){
             Log.e("error=================", "error");
         db.close();
     }
-  public boolean hasObject(String itmname) {
+  public boolean hasObject(String itemid) {
         SQLiteDatabase db = this.getReadableDatabase();
         String selectString = "SELECT * FROM " + "Studentlist"+ " WHERE " + "itemid" + " =?";
 
         // The value is passed as a bind argument
-        Cursor cursor = db.rawQuery(selectString, new String[] {itmname});
+        Cursor cursor = db.rawQuery(selectString, new String[] {itemid});
       boolean hasObject = false;
         if(cursor.moveToFirst()){
             hasObject = true;

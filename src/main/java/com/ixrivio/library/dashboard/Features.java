@@ -185,7 +185,7 @@ public class Features  extends AppCompatActivity {
                         // "error", "message" and "result" are required fields: if one is missing,
                         // this element fails and is skipped by the inner catch.
                         boolean error = subObj.getString("error").contains("true");
-                        String success = subObj.getString("message");
+                        String message = subObj.getString("message");
                         String result = subObj.getString("result");
                         if (error) {
                         } else {

@@ -158,8 +158,8 @@ public class TransactionDetails extends AppCompatActivity {
                 // in the JSONException branch and shows the alert dialog instead.
                 JSONArray jsonArray = new JSONArray(result);
 
-                String status = null;
-                String msg = null;
+                String message = null;
+                String strresult = null;
 
                 // Cleared before parsing so a refresh replaces the earlier rows rather than
                 // appending duplicates.
@@ -173,12 +173,12 @@ public class TransactionDetails extends AppCompatActivity {
                         // An element whose "error" value contains "true" adds no row; its message
                         // and result are read but not used further.
                         if (jobject.getString("error").contains("true")) {
-                            status = jobject.getString("message");
-                            msg = jobject.getString("result");
+                            message = jobject.getString("message");
+                            strresult = jobject.getString("result");
                         } else {
 
-                            status = jobject.getString("message");
-                            msg = jobject.getString("result");
+                            message = jobject.getString("message");
+                            strresult = jobject.getString("result");
 
                             String paymentid = jobject.getString(fields[0]);
                             String Amount = jobject.getString(fields[1]);
